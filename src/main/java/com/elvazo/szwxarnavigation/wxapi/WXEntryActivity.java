@@ -1,0 +1,11 @@
+/*
+ * Empty subclass; all behaviour comes from BaseWXEntryActivity, under this package's wxapi path.
+ */
+package com.elvazo.szwxarnavigation.wxapi;
+
+import ps.center.application.pay.wxapi.BaseWXEntryActivity;
+
+public class WXEntryActivity extends BaseWXEntryActivity {
+
+
+}
