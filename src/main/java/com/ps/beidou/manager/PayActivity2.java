@@ -1061,6 +1061,8 @@ public class PayActivity2 extends BaseActivityVB<BusinessActivityPay2Binding> im
      * action.
      */
     public void pay(boolean isExitPay) {
+        PayPage.GroupsBean group = isExitPay ? dialogPayItem : (isDoublePayType && !isWxPay ? payInfoZfb : payInfo);
+        new ps.center.application.manager.PayManager(this, action, 0).pay(isWxPay, group, isExitPay ? group.price_info.get(0) : selectPayItem);
     }
 
 
