@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Baidu search SDK's IndoorRouteResult (no registry here serves it): a result type the app's
+ * listener names; this replacement never produces one.
+ */
+package com.baidu.mapapi.search.route;
+
+public class IndoorRouteResult {
+}
