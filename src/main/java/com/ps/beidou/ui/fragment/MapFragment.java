@@ -40,6 +40,7 @@ import com.ps.beidou.ui.activity.LocationPlanActivity;
 import com.ps.beidou.ui.activity.PermissionTipsActivity;
 import com.ps.beidou.ui.activity.SelectCarLocationActivity;
 import com.ps.beidou.ui.dialog.LocationServiceRequestDialog;
+import com.ps.beidou.ui.dialog.SelectWalkOrCarDialog;
 import com.ps.beidou.utils.LocationUtils;
 import com.ps.beidou.utils.dataChange.DataChangeCallBack;
 import com.ps.beidou.utils.dataChange.DataChangeManager;
@@ -199,8 +200,8 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
                 @Override
                 public void success(Object o) {
                     navigationMode = 2;
-                    // Passing false routes a fully granted request to jumpCarPager.
-                    checkLocationService(false);
+                    // The walk/car choice decides where a fully granted request goes.
+                    new SelectWalkOrCarDialog(mActivity, action -> checkLocationService(action.equals("walk"))).show();
                 }
 
                 @Override

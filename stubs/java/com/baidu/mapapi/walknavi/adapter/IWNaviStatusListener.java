@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Baidu walk navigation SDK's guidance status listener.
+ */
+package com.baidu.mapapi.walknavi.adapter;
+
+import com.baidu.platform.comapi.walknavi.WalkNaviModeSwitchListener;
+
+public interface IWNaviStatusListener {
+
+    void onWalkNaviModeChange(int mode, WalkNaviModeSwitchListener listener);
+
+    void onNaviExit();
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the Baidu car navigation SDK's BNHighwayInfo, a guidance event value the stand-in never sends.
+ */
+package com.baidu.navisdk.adapter.struct;
+
+public class BNHighwayInfo {
+}
