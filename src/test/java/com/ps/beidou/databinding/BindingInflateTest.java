@@ -53,7 +53,7 @@ public class BindingInflateTest {
             }
         }
         bindings.add(DialogPermissionRequestTipsBinding.class);
-        assertTrue("bindings found: " + bindings.size(), bindings.size() >= 60);
+        assertTrue("bindings found: " + bindings.size(), bindings.size() >= 61);
         LayoutInflater inflater = inflater();
         List<String> failed = new ArrayList<>();
         for (Class<?> c : bindings) {
