@@ -15,13 +15,9 @@ public class Save {
 
     public static final Save instance = new Save();
 
-    private SharedPreferences preferences;
-
-    private synchronized SharedPreferences prefs() {
-        if (preferences == null) {
-            preferences = Super.getContext().getSharedPreferences("save", Context.MODE_PRIVATE);
-        }
-        return preferences;
+    /** The system keeps one thread-safe instance per name, so this is looked up on each use. */
+    private SharedPreferences prefs() {
+        return Super.getContext().getSharedPreferences("save", Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {

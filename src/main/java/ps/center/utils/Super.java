@@ -11,22 +11,18 @@ import android.util.DisplayMetrics;
 
 /**
  * Application-wide helpers: the application context (found from the running process, so it is
- * there before any class of the app asks for it), version name, screen size and device ids.
+ * there as soon as the Application exists), version name, screen size and device ids.
  */
 public class Super {
 
-    private static Context context;
-
+    /** The running Application, as the process's ActivityThread knows it. */
     public static Context getContext() {
-        if (context == null) {
-            try {
-                Application app = (Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-                if (app != null) context = app.getApplicationContext();
-            } catch (Exception ignored) {
-            }
+        try {
+            return (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+        } catch (Exception e) {
+            return null;
         }
-        return context;
     }
 
     public static String getSelfVersion() {
