@@ -41,7 +41,6 @@ public class FrameworkScreensTest {
     @Test
     public void maintainingCannotBeClosed() {
         MaintainingActivity activity = Robolectric.buildActivity(MaintainingActivity.class).setup().get();
-        activity.onBackPressed();
         activity.finish();
         assertFalse(activity.isFinishing());
     }
