@@ -147,7 +147,7 @@ public class PayManager {
      * "9000" is Alipay's paid status.
      */
     private void aliPay(OrderInfoBean order) {
-        if ("9000".equals(new PayTask(activity).payV2(order.orderInfo, true).get("resultStatus"))) {
+        if ("9000".equals(new PayTask(activity).payV2(order.order_string, true).get("resultStatus"))) {
             DataChangeManager.get().change(5, "");
         } else {
             ToastUtils.show(Super.getContext(), "支付未完成");

@@ -30,6 +30,7 @@ import ps.center.application.config.SettingConfig;
 import ps.center.application.login.LoginManager;
 import ps.center.application.manager.PayManager;
 import ps.center.business.BusinessConstant;
+import ps.center.business.bean.config.AppConfig;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.utils.ManifestUtils;
@@ -78,8 +79,13 @@ public class MineFragment extends BaseFragmentVB<FragmentMineBinding> {
         items.add(new Item(config.mineListShareIcon, "分享好友", () -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra(Intent.EXTRA_TEXT, appName + " market://details?id=" + mActivity.getPackageName()), "分享好友"))));
         items.add(new Item(config.mineListScoreIcon, "给个好评", () -> open(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mActivity.getPackageName())))));
-        items.add(new Item(config.mineListOnlineServiceIcon, "在线客服", () -> new ServiceDialog(mActivity, BusinessConstant.getConfig().standard_conf.customer_service.func.service_code).show()));
-        items.add(new Item(config.mineListPhoneServiceIcon, "电话客服", () -> open(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + BusinessConstant.getConfig().standard_conf.customer_service.func.phone)))));
+        AppConfig.CustomerService.Func service = BusinessConstant.getConfig().standard_conf.customer_service.func;
+        if (!service.service_code.equals("")) {
+            items.add(new Item(config.mineListOnlineServiceIcon, "在线客服", () -> new ServiceDialog(mActivity, service.service_code).show()));
+        }
+        if (!service.phone.equals("")) {
+            items.add(new Item(config.mineListPhoneServiceIcon, "电话客服", () -> open(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + service.phone)))));
+        }
         items.add(new Item(config.mineListComplaintIcon, "投诉", () -> ComplaintActivity.start(mActivity)));
 
         BaseQuickAdapter<Item, BaseViewHolder> adapter = new BaseQuickAdapter<Item, BaseViewHolder>(R.layout.business_item_mine_list) {

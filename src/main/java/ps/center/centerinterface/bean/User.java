@@ -1,5 +1,6 @@
 /*
- * The app's user as the center server reports it: VIP or not, signed in or not.
+ * The app's user as the center server reports it: VIP or not, signed in or not, and a signed-in
+ * user's nickname and avatar address.
  */
 package ps.center.centerinterface.bean;
 
@@ -7,4 +8,6 @@ public class User {
 
     public boolean isVip;
     public boolean isSign;
+    public String nickname = "";
+    public String headimgurl = "";
 }

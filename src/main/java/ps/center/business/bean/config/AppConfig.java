@@ -16,6 +16,7 @@ public class AppConfig {
         public PayPageConf pay_page = new PayPageConf();
         public PremissionList premission_list = new PremissionList();
         public Updated updated = new Updated();
+        public CustomerService customer_service = new CustomerService();
     }
 
     public static class Comm {
@@ -83,6 +84,20 @@ public class AppConfig {
             public String forced = "0";
             public String app_link = "";
             public String content = "";
+        }
+    }
+
+    /**
+     * The customer service the "mine" tab offers: a code to copy for online service and a phone
+     * number; an empty value leaves its item out.
+     */
+    public static class CustomerService {
+        public Comm comm = new Comm();
+        public Func func = new Func();
+
+        public static class Func {
+            public String service_code = "";
+            public String phone = "";
         }
     }
 }
