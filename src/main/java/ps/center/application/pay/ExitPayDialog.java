@@ -8,6 +8,7 @@ package ps.center.application.pay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,7 +50,7 @@ public class ExitPayDialog extends Dialog {
         ((TextView) findViewById(R.id.exitPayCheckText)).setText(BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up_txt);
         // As on the page, a pay_pop_up of "0" hides the checkbox.
         if (BusinessConstant.getConfig().standard_conf.pay_page.func.pay_pop_up.equals("0")) {
-            findViewById(R.id.exitPayCheckLayout).setVisibility(android.view.View.GONE);
+            findViewById(R.id.exitPayCheckLayout).setVisibility(View.GONE);
         }
         showChecked();
         findViewById(R.id.exitPayCheckLayout).setOnClickListener(v -> {

@@ -1,0 +1,96 @@
+package ps.center.application.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ps.beidou.R;
+import com.ps.beidou.manager.PayFlowTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
+import ps.center.library.http.base.HttpManager;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The "mine" tab and the complaint form it and the map open. */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    @Test
+    public void mineTabShowsTheUserAndTheItems() {
+        PayFlowTest.signUpDevice();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("点击登录", ((TextView) activity.findViewById(R.id.userNickName)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.vipInfoLayout).getVisibility());
+        RecyclerView list = activity.findViewById(R.id.settingsList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.mineItemTitle)).getText().toString());
+        }
+        assertEquals(List.of("意见反馈", "关于我们", "分享好友", "给个好评", "在线客服", "电话客服", "投诉"), titles);
+        list.getChildAt(6).performClick();
+        assertEquals(ComplaintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void complaintSendsItsTextAsFeedbackAndRefusesAnEmptyOne() throws Exception {
+        // The robot is an outside service: the request is caught on its way out.
+        List<String> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            sent.add(chain.request().url() + " " + body.readUtf8());
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":200}")).build();
+        }).build();
+        Field retrofit = HttpManager.class.getDeclaredField("retrofit");
+        retrofit.setAccessible(true);
+        Object kept = retrofit.get(null);
+        retrofit.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1/").client(client)
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
+        try {
+            ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
+            activity.findViewById(R.id.complaintSubmit).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+            assertTrue(sent.isEmpty());
+            ((EditText) activity.findViewById(R.id.complaintContent)).setText("导航路线不准");
+            activity.findViewById(R.id.complaintSubmit).performClick();
+            PayFlowTest.await(() -> !sent.isEmpty());
+            assertTrue(sent.get(0), sent.get(0).startsWith(com.ps.beidou.http.Urls.dingPush_feedback));
+            assertTrue(sent.get(0), sent.get(0).contains("\"tag\":\"FEEDBACK\""));
+            assertTrue(sent.get(0), sent.get(0).contains("用户反馈:@") && sent.get(0).contains("导航路线不准"));
+            assertTrue(activity.isFinishing());
+        } finally {
+            retrofit.set(null, kept);
+        }
+    }
+}
