@@ -3,7 +3,6 @@ package com.ps.beidou;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.LayoutInflater;
 
 import com.ps.beidou.databinding.FragmentDomesticBinding;
@@ -12,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** R, the resource apk and the app theme are wired: a first-commit binding inflates its layout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class BuildWiringTest {
     @Test
     public void bindingInflatesWithTabLayoutUnderAppTheme() {
