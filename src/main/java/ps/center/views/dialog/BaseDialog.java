@@ -2,6 +2,7 @@ package ps.center.views.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 
 /**
  * Base dialog with its content from a layout id, built in onCreate: setContentView(getLayout()),
@@ -26,6 +27,7 @@ public abstract class BaseDialog extends android.app.Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(getLayout());
         if (animStyleResId != 0 && getWindow() != null) getWindow().setWindowAnimations(animStyleResId);
         initView();

@@ -2,6 +2,7 @@ package ps.center.views.dialog;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -39,6 +40,7 @@ public abstract class BaseDialogVB2<T extends ViewBinding> extends android.app.D
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = getLayout();
         setContentView(binding.getRoot());
         if (animStyleResId != 0 && getWindow() != null) getWindow().setWindowAnimations(animStyleResId);
