@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +34,6 @@ import java.util.function.BooleanSupplier;
 
 /** The walking planner: location fixes, place search, the walking route and the camera permission. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class LocationPlanActivityTest {
 
     private static LocationPlanActivity startWithLocationGranted() {
