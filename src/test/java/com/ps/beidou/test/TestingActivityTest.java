@@ -2,7 +2,6 @@ package com.ps.beidou.test;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class TestingActivityTest {
 
     @After

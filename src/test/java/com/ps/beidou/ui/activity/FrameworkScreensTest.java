@@ -3,7 +3,6 @@ package com.ps.beidou.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ps.center.utils.Save;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class FrameworkScreensTest {
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +27,6 @@ import ps.center.utils.Save;
 import ps.center.views.toolsViews.PermissionRequestTipsDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class DialogsTest {
 
     private Activity activity;
