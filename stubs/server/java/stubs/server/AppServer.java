@@ -43,7 +43,7 @@ public class AppServer {
     public static final int PORT = 18080;
     static final int PAGE_SIZE = 6;
 
-    private static HttpServer server;
+    private static final String STARTED = "stubs.server.AppServer.started";
     private static final Gson gson = new Gson();
     /** device (param header) -> uid */
     private static final Map<String, Integer> devices = new ConcurrentHashMap<>();
@@ -55,20 +55,32 @@ public class AppServer {
     private static final AtomicInteger lastOrder = new AtomicInteger();
 
     /**
-     * Starts the server once. When another run on this machine already serves the port, its
-     * server (this same one) answers, and a later call starts this one once the port is free.
+     * Starts the server once in this JVM (a flag in the system properties tells the class of
+     * another Robolectric sandbox that it runs). While another run on this machine holds the port,
+     * it waits for it, up to ten minutes, so that each run keeps its own state.
      */
     public static synchronized void ensureStarted() {
-        if (server != null) return;
-        try {
-            HttpServer started = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-            started.createContext("/", AppServer::handle);
-            started.start();
-            server = started;
-        } catch (BindException e) {
-            // the port is served by another run
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        if (System.getProperty(STARTED) != null) return;
+        long start = System.currentTimeMillis();
+        while (true) {
+            try {
+                HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+                server.createContext("/", AppServer::handle);
+                server.start();
+                System.setProperty(STARTED, "true");
+                return;
+            } catch (BindException e) {
+                long waited = System.currentTimeMillis() - start;
+                if (waited > 600_000) throw new IllegalStateException("port " + PORT + " stays in use", e);
+                if (waited < 2000) System.err.println("AppServer: port " + PORT + " is in use by another run; waiting for it");
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 
