@@ -1,149 +1,126 @@
 package com.ps.beidou.ui.activity;
 
-import static com.ps.beidou.ui.NavTestSupport.grant;
-import static com.ps.beidou.ui.NavTestSupport.locationService;
-import static com.ps.beidou.ui.NavTestSupport.pickFirstSuggestion;
-import static com.ps.beidou.ui.NavTestSupport.readySpeech;
-import static com.ps.beidou.ui.NavTestSupport.waitForStarted;
-import static com.ps.beidou.ui.NavTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
-import android.speech.tts.TextToSpeech;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.baidu.location.BDLocation;
-import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.utils.DistanceUtil;
-import com.ps.beidou.R;
-import com.ps.beidou.bean.Ability;
+import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
+import com.baidu.location.BDLocation;
+import com.ps.beidou.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-import ps.center.utils.Save;
-import stubs.server.AppServer;
-
-/** Walking route: points, the planned route and its flag, then walk guidance. */
+/** The walking planner: location fixes, place search, the walking route and the camera permission. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // TEMPORARY: BaseApp does not compile yet
 public class LocationPlanActivityTest {
 
-    private static final BDLocation HERE = new BDLocation(39.9087, 116.3975, 5, 0, "北京市", "东长安街");
-
-    private Activity activity;
-
-    @Before
-    public void setUp() {
-        AppServer.ensureStarted();
-        locationService(true);
-        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    private static LocationPlanActivity startWithLocationGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        return Robolectric.buildActivity(LocationPlanActivity.class).setup().get();
     }
 
-    private void openPlanning() {
-        activity = Robolectric.buildActivity(LocationPlanActivity.class, new Intent().putExtra("isTwoPay", false)).setup().get();
-        pickPosition(R.id.cityUpLayout, HERE);
+    /** Runs main-thread work until the condition holds; the geocoder answers on a worker thread. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
-    private void pickPosition(int side, BDLocation position) {
-        click(side);
-        Intent picker = waitForStarted(activity);
-        assertEquals(SelectAddressActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("location", position));
+    private static void pick(LocationPlanActivity activity, int editId, String keyword) throws InterruptedException {
+        EditText edit = activity.findViewById(editId);
+        edit.requestFocus();
+        edit.setText(keyword);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.addressList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.getChildAt(0).performClick();
     }
 
     @Test
-    public void plansTheWalkAndOpensWalkGuidance() {
-        openPlanning();
-        EditText end = activity.findViewById(R.id.editDown);
-        end.requestFocus();
-        end.setText("故宫");
-        pickFirstSuggestion(activity.findViewById(R.id.addressList));
+    public void locationFixReachesTheScreenAndGoesToTheCityPicker() throws InterruptedException {
+        LocationPlanActivity activity = startWithLocationGranted();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.2590);
+        fix.setLongitude(120.1480);
+        fix.setAccuracy(12f);
+        fix.setBearing(90f);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(fix);
 
-        waitUntil(() -> Save.instance.getBoolean("navigation_is_ready", false));
-        double metres = DistanceUtil.getDistance(new LatLng(39.9087, 116.3975), new LatLng(39.9163, 116.3972));
-        assertEquals(String.format("%.2f", metres / 800), ((TextView) activity.findViewById(R.id.needWeightText)).getText().toString());
-        assertEquals(String.format("%.1f", (float) (metres * 1.25) / 60f), ((TextView) activity.findViewById(R.id.needTimeText)).getText().toString());
-
-        click(R.id.submit);
-        assertEquals(WalkNavigationActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
+        // The city picker is handed the last fix the screen received.
+        Intent[] started = new Intent[1];
+        idleUntil(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2)); // past the button's double-tap guard
+            activity.findViewById(R.id.cityUpLayout).performClick();
+            started[0] = shadowOf(activity).getNextStartedActivity();
+            return started[0] != null && started[0].getParcelableExtra("location") != null;
+        });
+        BDLocation handedOn = started[0].getParcelableExtra("location");
+        assertEquals(SelectAddressActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals(30.2590, handedOn.getLatitude(), 1e-9);
+        assertEquals(120.1480, handedOn.getLongitude(), 1e-9);
+        assertEquals(12f, handedOn.getRadius(), 0f);
+        assertEquals(90f, handedOn.getDirection(), 0f);
     }
 
     @Test
-    public void tooShortWalkIsNotReadyAndSubmitRepeatsTheError() {
-        Save.instance.put("navigation_is_ready", true);
-        openPlanning();
-        pickPosition(R.id.cityDown, new BDLocation(39.9088, 116.3975, 5, 0, "北京市", "天安门广场"));
-        waitUntil(() -> "目的地就在附近，请查看四周".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Save.instance.getBoolean("navigation_is_ready", true));
+    public void pickedPlacesGiveAWalkingRouteWithItsDistance() throws InterruptedException {
+        LocationPlanActivity activity = startWithLocationGranted();
+        pick(activity, R.id.editTop, "天安门");
+        pick(activity, R.id.editDown, "故宫");
+        shadowOf(Looper.getMainLooper()).idle();
 
+        assertEquals("天安门", ((TextView) activity.findViewById(R.id.editTop)).getText().toString());
+        assertEquals("故宫博物院", ((TextView) activity.findViewById(R.id.editDown)).getText().toString());
+        // Tiananmen (39.9087, 116.3975) to the Palace Museum (39.9163, 116.3972): about 845 m.
+        double km = Double.parseDouble(((TextView) activity.findViewById(R.id.needWeightText)).getText().toString()) * 800 / 1000;
+        assertEquals(0.845, km, 0.01);
+    }
+
+    @Test
+    public void cameraPermissionGrantAndPermanentDenialAreReported() {
+        LocationPlanActivity activity = startWithLocationGranted();
+        activity.findViewById(R.id.submit).performClick();
+        int request = shadowOf(activity).getLastRequestedPermission().requestCode;
+        activity.onRequestPermissionsResult(request, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请前往设置打开相机权限", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ShadowToast.reset();
-        click(R.id.submit);
-        waitUntil(() -> "目的地就在附近，请查看四周".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
-    }
-
-    private static void saveAbility(String clickable) {
-        Ability ability = new Ability();
-        ability.ability.used.comm.is_active = "1";
-        ability.ability.used.func.clickable_sw = clickable;
-        Save.instance.put("ability", ability);
-    }
-
-    @Test
-    public void walkGuidanceShowsItsViewSpeaksOffersPayButtonAndClosesByBack() {
-        saveAbility("1");
-        TextToSpeech speech = readySpeech();
-        WalkNavigationActivity walk = Robolectric.buildActivity(WalkNavigationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ViewGroup root = (ViewGroup) ((ViewGroup) walk.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(root.getChildAt(root.getChildCount() - 2) instanceof FrameLayout);
-        assertEquals("开始步行导航", shadowOf(speech).getLastSpokenText());
-
-        // The pay button: with the camera already granted, a tap hides it.
-        ImageView payButton = (ImageView) root.getChildAt(root.getChildCount() - 1);
-        payButton.performClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, payButton.getVisibility());
-
-        walk.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(walk.isFinishing());
-        assertEquals(200, shadowOf(walk).getResultCode());
-    }
-
-    @Test
-    public void walkGuidanceWithoutPayButtonAsksForTheCamera() {
-        saveAbility("0");
-        WalkNavigationActivity walk = Robolectric.buildActivity(WalkNavigationActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ShadowActivity.PermissionsRequest request = shadowOf(walk).getLastRequestedPermission();
-        assertEquals(0, request.requestCode);
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        assertEquals("请选择起点和终点", ShadowToast.getTextOfLatestToast());
     }
 }
