@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
+
+import ps.center.utils.Permission;
 
 /**
  * Base screen: onCreate builds the binding from getLayout, shows its root, then calls
@@ -30,6 +33,13 @@ public abstract class BaseActivityVB<T extends ViewBinding> extends AppCompatAct
         setContentView(binding.getRoot());
         initData(new IntentGet(getIntent()));
         setListener();
+    }
+
+    /** Records each answered permission as asked, so that Permission.check can tell EVER_NO. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Permission.newInstance(this).checkResult(permissions, grantResults);
     }
 
     protected static void hideInput(Context ctx, View view) {
