@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -31,6 +32,8 @@ import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okio.Buffer;
+import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.library.http.base.HttpManager;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -43,7 +46,8 @@ public class MineTest {
     @Test
     public void mineTabShowsTheUserAndTheItems() {
         PayFlowTest.signUpDevice();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("点击登录", ((TextView) activity.findViewById(R.id.userNickName)).getText().toString());
@@ -58,6 +62,16 @@ public class MineTest {
         assertEquals(List.of("意见反馈", "关于我们", "分享好友", "给个好评", "在线客服", "电话客服", "投诉"), titles);
         list.getChildAt(6).performClick();
         assertEquals(ComplaintActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back on the tab as a VIP (set by the test), the banner is gone.
+        User vip = new User();
+        vip.isVip = true;
+        CenterConstant.setUser(vip);
+        try {
+            controller.pause().resume();
+            assertEquals(View.GONE, activity.findViewById(R.id.vipInfoLayout).getVisibility());
+        } finally {
+            CenterConstant.setUser(new User());
+        }
     }
 
     @Test
