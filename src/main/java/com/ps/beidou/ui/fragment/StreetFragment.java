@@ -24,6 +24,7 @@ import com.ps.beidou.bean.JSLocation;
 import com.ps.beidou.bean.ReceiveJSLocation;
 import com.ps.beidou.databinding.FragmentStreetBinding;
 import com.ps.beidou.ui.activity.HomeStreetActivity;
+import com.ps.beidou.ui.activity.StreetWebActivity;
 import com.ps.beidou.ui.activity.VRWebActivity;
 import com.ps.beidou.utils.OO;
 import com.ps.beidou.utils.PublicWebChromeClient;
@@ -415,6 +416,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
+                            StreetWebActivity.start(getActivity(), lng, latt);
                         }
 
                         @Override
