@@ -52,7 +52,7 @@ public class MainCountryFragment extends BaseFragmentVB<FragmentMainCountryBindi
         mainStreetAdapter.setOnItemClickListener((adapter, view, position) -> {
             HomeScenic bean = mainStreetAdapter.getItem(position);
             if (getActivity() == null) return;
-            FreeManager.get().adUs(getActivity(), Scenes.Scenes_34, new FreeManager.UsFreeListener<Object>() {
+            FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                 @Override
                 public void success(Object o) {
                     VRWebActivity.start(getActivity(), bean.url, bean.title);
