@@ -6,7 +6,6 @@ import static com.ps.beidou.ui.StreetScreens.settle;
 import static com.ps.beidou.ui.StreetScreens.started;
 import static com.ps.beidou.ui.StreetScreens.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -66,17 +66,16 @@ public class WorldFragmentTest {
         SmartRefreshLayout hotRefresh = hot.requireView().findViewById(R.id.refreshLayout);
         hotRefresh.autoLoadMore();
         settle(() -> count(scenics) == 8);
+        hotRefresh.autoRefresh();
+        settle(() -> count(scenics) == 6 && hotRefresh.getState() == RefreshState.None);
 
         Fragment country = page(StreetCountryFragment.class, 0);
         RecyclerView list = country.requireView().findViewById(R.id.cityList);
         SmartRefreshLayout refresh = country.requireView().findViewById(R.id.refreshLayout);
         settle(() -> count(list) == 1);
         refresh.autoLoadMore();
-        settle(() -> refresh.getState() == RefreshState.None && count(list) == 1);
-        refresh.autoRefresh();
-        settle(() -> refresh.getState() == RefreshState.None);
+        settle(() -> ReflectionHelpers.<Boolean>getField(refresh, "mFooterNoMoreData"));
         assertEquals(1, count(list));
-        assertTrue(country instanceof StreetCountryFragment);
     }
 
     @Test
