@@ -65,7 +65,7 @@ public class WorldFragmentTest {
         settle(() -> count(scenics) == 6 && count(videos) == 3);
         SmartRefreshLayout hotRefresh = hot.requireView().findViewById(R.id.refreshLayout);
         hotRefresh.autoLoadMore();
-        settle(() -> count(scenics) == 8);
+        settle(() -> count(scenics) == 8 && hotRefresh.getState() == RefreshState.None);
         hotRefresh.autoRefresh();
         settle(() -> count(scenics) == 6 && hotRefresh.getState() == RefreshState.None);
 
