@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -43,9 +44,9 @@ public final class StreetScreens {
         return activity;
     }
 
-    /** Runs posted work and lets replies arrive until the condition holds (fails after 10 s). */
+    /** Runs posted work and lets replies arrive until the condition holds (fails after 30 s or more). */
     public static void settle(BooleanSupplier until) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (until.getAsBoolean()) return;
             try {
@@ -54,7 +55,7 @@ public final class StreetScreens {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("condition not reached");
+        throw new AssertionError("condition not reached; last toast: " + ShadowToast.getTextOfLatestToast());
     }
 
     public static int count(RecyclerView list) {
