@@ -106,7 +106,7 @@ public class LocationPlanActivityTest {
     }
 
     @Test
-    public void cameraPermissionGrantAndPermanentDenialAreReported() {
+    public void cameraPermissionGrantAndDenialAreReported() {
         LocationPlanActivity activity = startWithLocationGranted();
         activity.findViewById(R.id.submit).performClick();
         int request = shadowOf(activity).getLastRequestedPermission().requestCode;
