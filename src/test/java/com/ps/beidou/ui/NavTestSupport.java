@@ -15,9 +15,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.ps.beidou.R;
+import com.ps.beidou.ui.activity.SelectAddressActivity;
 import com.ps.beidou.utils.TextToSpeechUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -60,6 +65,23 @@ public final class NavTestSupport {
         waitUntil(() -> (got[0] = value.get()) != null);
         @SuppressWarnings("unchecked") T result = (T) got[0];
         return result;
+    }
+
+    /**
+     * The planning screen's city picker handed the position of a fix (a fix with a city, as the
+     * device's geocoder gives it) answers with "current position"; the result goes back.
+     */
+    public static void pickCurrentPosition(Activity planning, int sideButton, BDLocation fix) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        planning.findViewById(sideButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = waitForStarted(planning);
+        SelectAddressActivity cityPicker = Robolectric.buildActivity(SelectAddressActivity.class,
+                new Intent(picker).putExtra("location", fix)).setup().get();
+        cityPicker.findViewById(R.id.thisAddress).performClick();
+        ShadowActivity answer = shadowOf(cityPicker);
+        shadowOf(planning).receiveResult(picker, answer.getResultCode(), answer.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for search suggestions in the list, lays it out and taps the first one. */

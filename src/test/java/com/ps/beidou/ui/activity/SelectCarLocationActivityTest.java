@@ -2,6 +2,7 @@ package com.ps.beidou.ui.activity;
 
 import static com.ps.beidou.ui.NavTestSupport.grant;
 import static com.ps.beidou.ui.NavTestSupport.locationService;
+import static com.ps.beidou.ui.NavTestSupport.pickCurrentPosition;
 import static com.ps.beidou.ui.NavTestSupport.pickFirstSuggestion;
 import static com.ps.beidou.ui.NavTestSupport.readySpeech;
 import static com.ps.beidou.ui.NavTestSupport.waitFor;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -49,7 +49,7 @@ import ps.center.utils.Super;
 @RunWith(RobolectricTestRunner.class)
 public class SelectCarLocationActivityTest {
 
-    /** Tian'anmen, as SelectAddressActivity hands back the current position. */
+    /** A fix at Tian'anmen. */
     private static final BDLocation HERE = new BDLocation(39.9087, 116.3975, 5, 0, "北京市", "东长安街");
 
     private SelectCarLocationActivity activity;
@@ -65,11 +65,7 @@ public class SelectCarLocationActivityTest {
     }
 
     private void startFromCurrentPosition() {
-        click(R.id.cityUpLayout);
-        Intent picker = waitForStarted(activity);
-        assertEquals(SelectAddressActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("location", HERE));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickCurrentPosition(activity, R.id.cityUpLayout, HERE);
     }
 
     private void click(int id) {

@@ -2,6 +2,7 @@ package com.ps.beidou.ui.activity;
 
 import static com.ps.beidou.ui.NavTestSupport.grant;
 import static com.ps.beidou.ui.NavTestSupport.locationService;
+import static com.ps.beidou.ui.NavTestSupport.pickCurrentPosition;
 import static com.ps.beidou.ui.NavTestSupport.pickFirstSuggestion;
 import static com.ps.beidou.ui.NavTestSupport.readySpeech;
 import static com.ps.beidou.ui.NavTestSupport.waitForStarted;
@@ -64,11 +65,7 @@ public class WalkRouteAndGuidanceTest {
     }
 
     private void pickPosition(int side, BDLocation position) {
-        click(side);
-        Intent picker = waitForStarted(activity);
-        assertEquals(SelectAddressActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("location", position));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickCurrentPosition(activity, side, position);
     }
 
     private void click(int id) {
