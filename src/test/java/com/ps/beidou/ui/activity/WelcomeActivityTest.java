@@ -13,8 +13,10 @@ import android.os.Looper;
 
 import com.ps.beidou.R;
 import com.ps.beidou.bean.Ability;
+import com.ps.beidou.test.TestingBuild;
 import com.ps.beidou.ui.dialog.PermissionDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import ps.center.utils.Save;
@@ -35,6 +38,14 @@ public class WelcomeActivityTest {
     @Before
     public void startServer() {
         AppServer.ensureStarted();
+    }
+
+    /** The flow stamps TestingBuild's static times; other tests expect the ones they set alone. */
+    @After
+    public void clearStamps() throws IllegalAccessException {
+        for (Field field : TestingBuild.class.getFields()) {
+            if (field.getType() == long.class) field.setLong(null, 0);
+        }
     }
 
     @Test
