@@ -1,7 +1,8 @@
 /*
- * Base of the app's Application. onCreate stamps the start time and makes the shared utilities
- * ready before the subclass goes on: Super.getContext() (which Urls and the request headers read)
- * and Save.instance, whose preferences open through that context.
+ * Base of the app's Application. The shared utilities need nothing from it: Super.getContext()
+ * finds the running Application itself (Urls and the request headers read it) and Save opens its
+ * preferences through that context on each use, so both are ready before the subclass goes on.
+ * onCreate stamps the start of the app for the start-up timing report.
  */
 package ps.center.application;
 
@@ -9,16 +10,11 @@ import android.app.Application;
 
 import com.ps.beidou.test.TestingBuild;
 
-import ps.center.utils.Save;
-import ps.center.utils.Super;
-
 public class BaseApplication extends Application {
 
     @Override
     public void onCreate() {
         super.onCreate();
         TestingBuild.startAppTime = System.currentTimeMillis();
-        Super.getContext();
-        Save.instance.getBoolean("permissionDialogBtn", false);
     }
 }
