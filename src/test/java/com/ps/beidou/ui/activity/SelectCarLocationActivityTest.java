@@ -16,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -30,6 +29,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.ps.beidou.R;
+import com.ps.beidou.ui.NoCameraProvider;
 import com.ps.beidou.ui.dialog.GPSTipsDialog;
 
 import org.junit.Before;
@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +47,7 @@ import ps.center.utils.Super;
 
 /** Driving route: points from the fix, a city pick or a keyword, the route, then guidance. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NoCameraProvider.class, instrumentedPackages = "androidx.camera.lifecycle")
 public class SelectCarLocationActivityTest {
 
     /** A fix at Tian'anmen. */
@@ -56,8 +57,6 @@ public class SelectCarLocationActivityTest {
 
     @Before
     public void setUp() {
-        // The device has a back camera that CameraX cannot reach yet: the previews stay empty.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         locationService(true);
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
         activity = Robolectric.buildActivity(SelectCarLocationActivity.class,
@@ -128,7 +127,7 @@ public class SelectCarLocationActivityTest {
     }
 
     @Test
-    public void cameraScreenResizesItsMapAreaAndStaysUpWhileNoCameraAnswers() {
+    public void cameraScreenResizesItsMapAreaAndStaysUpWithoutACamera() {
         CarNavigationActivity car = Robolectric.buildActivity(CarNavigationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View mapArea = car.findViewById(R.id.mapView);
