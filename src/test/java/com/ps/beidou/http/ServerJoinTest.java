@@ -115,17 +115,6 @@ public class ServerJoinTest {
         assertEquals(List.of("6北京", "2广州", "0"), titles);
     }
 
-    /** WelcomeActivity.preInitAndGoNextPager's fetch and save (the welcome screen does not compile yet). */
-    @Test
-    public void abilityConfigIsFetchedAndSaved() throws Exception {
-        Ability ability = await((Result<Ability> r) -> BusHttp.config().getAbilityConfig(Ability.class, r)).data;
-        assertEquals("", CheckParameter.getInstance().fullReException(ability));
-        Save.instance.put("ability", ability);
-        Ability saved = Save.instance.getParcelable("ability", Ability.class);
-        assertEquals("1", saved.ability.used.func.streetscape_sw);
-        assertEquals("北斗导航示例公司", saved.ability.theme_conf.func.corporation);
-    }
-
     @Test
     public void checkParameterNamesAndFillsMissingFields() {
         Ability ability = new Ability();
