@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -36,7 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -178,6 +182,34 @@ public class MapFragmentTest {
         // Car: the navigation engine is initialised first; its success opens the driving screen.
         chooseInDialog(R.id.carStartBtn);
         assertEquals(SelectCarLocationActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
+    }
+
+    @Test
+    public void locationDenialPointsToSettingsOnlyWhenPermanent() {
+        setVip(true);
+        showFragment();
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        ShadowToast.reset();
+        chooseInDialog(R.id.walkStartBtn);
+        denyLastRequest();
+        assertEquals(0, ShadowToast.shownToastCount());
+
+        // Denied with "don't ask again": the system shows no more rationale.
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, false);
+        packages.setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, false);
+        Save.instance.put("isRequestLocationPermissionOver", false);
+        chooseInDialog(R.id.walkStartBtn);
+        denyLastRequest();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("您永久拒绝了定位权限"));
+    }
+
+    private void denyLastRequest() {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void chooseInDialog(int button) {
