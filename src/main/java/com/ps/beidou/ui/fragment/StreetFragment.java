@@ -117,6 +117,11 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             }
         });
         binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback);
+        //进入街景：在地球页面最后报来的中心点打开街景（页面未报来中心点前不响应）
+        binding.gotoStreetBtn.setOnClickListener(v -> {
+            if (receiveJSLocation != null)
+                new InJavaScriptLocalObj().openBaiduStreet(String.valueOf(receiveJSLocation.lng), String.valueOf(receiveJSLocation.lat));
+        });
     }
 
     @Override

@@ -96,7 +96,9 @@ public class StreetFragmentTest {
         assertEquals("故宫", vr.getStringExtra("title"));
         assertEquals("http://127.0.0.1:18080/files/scene.html", vr.getStringExtra("url"));
 
-        bridge.openBaiduStreet("116.4", "39.9");
+        // 进入街景 opens the street view at the centre the page last reported.
+        bridge.getCurrentLocation("{\"location\":\"\",\"lng\":116.4,\"lat\":39.9,\"level\":6,\"polygon\":[]}");
+        fragment.requireView().findViewById(R.id.gotoStreetBtn).performClick();
         Intent street = started(StreetWebActivity.class);
         assertEquals("116.4", street.getStringExtra("x"));
         assertEquals("39.9", street.getStringExtra("y"));
