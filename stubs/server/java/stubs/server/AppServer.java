@@ -5,9 +5,11 @@
  * class path. It pages the street lists by page, filters them by their parent id, hands out a uid
  * per device (the param header) on launch/on_activate and keeps it with its user, and keeps each
  * user's orders. Billing and sign-in are outside services: the user is never VIP and never signed
- * in, an order is created when asked and stays unpaid, and sign-in is refused. Every reply is the
- * envelope {code, message, data} as JSON, Base64 of its UTF-8 bytes (as OO3 decodes), URL-encoded.
- * Files under server/files/ are served as they are at /files/.
+ * in, an order is created when asked and stays unpaid, and sign-in is refused. It also stands in
+ * for the chat robot of the manifest's DING_*_URL: a message posted to /robot/send is kept (its tag
+ * and text) and answered as the robot does. Every reply is the envelope {code, message, data} as
+ * JSON, Base64 of its UTF-8 bytes (as OO3 decodes), URL-encoded. Files under server/files/ are
+ * served as they are at /files/.
  */
 package stubs.server;
 
@@ -36,6 +38,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppServer {
@@ -53,21 +56,24 @@ public class AppServer {
     private static final Map<Integer, List<JsonObject>> orders = new ConcurrentHashMap<>();
     private static final AtomicInteger lastUid = new AtomicInteger(10000);
     private static final AtomicInteger lastOrder = new AtomicInteger();
+    /** the robot messages, each as its tag, a space and its text */
+    private static final List<String> robotMessages = new CopyOnWriteArrayList<>();
 
     /**
-     * Starts the server once in this JVM (a flag in the system properties tells the class of
-     * another Robolectric sandbox that it runs). While another run on this machine holds the port,
-     * it waits for it, up to ten minutes, so that each run keeps its own state.
+     * Starts the server once in this JVM (the system properties hold the running class, which
+     * tells the class of another Robolectric sandbox that it runs, and lets a test reach its
+     * state). While another run on this machine holds the port, it waits for it, up to ten
+     * minutes, so that each run keeps its own state.
      */
     public static synchronized void ensureStarted() {
-        if (System.getProperty(STARTED) != null) return;
+        if (System.getProperties().get(STARTED) != null) return;
         long start = System.currentTimeMillis();
         while (true) {
             try {
                 HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
                 server.createContext("/", AppServer::handle);
                 server.start();
-                System.setProperty(STARTED, "true");
+                System.getProperties().put(STARTED, AppServer.class);
                 return;
             } catch (BindException e) {
                 long waited = System.currentTimeMillis() - start;
@@ -93,7 +99,9 @@ public class AppServer {
             }
             JsonObject reply = new JsonObject();
             try {
-                JsonElement data = answer(path, params(exchange), exchange.getRequestHeaders());
+                String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                JsonElement data = path.equals("/robot/send") ? robot(body)
+                        : answer(path, params(exchange.getRequestURI().getRawQuery(), body), exchange.getRequestHeaders());
                 reply.addProperty("code", 200);
                 reply.addProperty("message", "ok");
                 reply.add("data", data);
@@ -156,6 +164,16 @@ public class AppServer {
                 if (path.startsWith("/login/")) throw new Refused(403, "sign-in is not available here");
                 throw new Refused(404, "no such path: " + path);
         }
+    }
+
+    /** Keeps a robot message and answers as the robot does: error code 0, "ok". */
+    private static JsonElement robot(String body) {
+        JsonObject message = JsonParser.parseString(body).getAsJsonObject();
+        robotMessages.add(message.get("tag").getAsString() + " " + message.getAsJsonObject("text").get("content").getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("errcode", 0);
+        answer.addProperty("errmsg", "ok");
+        return answer;
     }
 
     /** The same device (param header) keeps its uid; a device without one gets a new uid each time. */
@@ -243,10 +261,8 @@ public class AppServer {
     }
 
     /** The query's and a form body's parameters. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+    private static Map<String, String> params(String query, String body) throws IOException {
         Map<String, String> params = new HashMap<>();
-        String query = exchange.getRequestURI().getRawQuery();
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         for (String pair : ((query == null ? "" : query) + "&" + body).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));

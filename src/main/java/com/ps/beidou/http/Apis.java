@@ -44,7 +44,7 @@ public interface Apis {
      * the url carries the robot address with its token.
      */
     @Headers({
-            "application/json;charset:utf-8"
+            "Content-Type: application/json;charset=utf-8"
     })
     @POST()
     Observable<BaseBean<DingResult>> dingPush(@Url String url,

@@ -12,11 +12,12 @@ import ps.center.utils.Super;
 public class Urls {
 
     /**
-     * Both robot addresses and getConfigs are compile-time constants, so reading only these does
-     * not run the manifest lookups below.
+     * The robot addresses, each with its access token, come from the DING_FEEDBACK_URL and
+     * DING_LOG_URL manifest meta-data; getConfigs is a compile-time constant, so reading only it
+     * does not run the manifest lookups.
      */
-    public final static String dingPush_feedback = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_FEEDBACK_ACCESS_TOKEN";
-    public final static String dingPush_log = "https://oapi.dingtalk.com/robot/send?access_token=YOUR_LOG_ACCESS_TOKEN";
+    public final static String dingPush_feedback = ManifestUtils.getMetaDataValue(Super.getContext(), "DING_FEEDBACK_URL", "");
+    public final static String dingPush_log = ManifestUtils.getMetaDataValue(Super.getContext(), "DING_LOG_URL", "");
     //get init configs
     public final static String getConfigs = "/api/basic/getInitConfig";
     /**

@@ -25,7 +25,6 @@ public class PrePayManager {
      * 2.跳转付费页
      */
     public static void checkPrePayStatus(Activity activity, boolean isVip, boolean isJumpPage, StatusResult statusResult) {
-        statusResult.success();
         //步骤一，判断用户是否支付
         if (!CenterConstant.getUser().isVip && !isVip) {
             new PayManager(activity, "后置付费", 0).go();

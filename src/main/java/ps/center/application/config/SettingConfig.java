@@ -2,9 +2,12 @@
  * The look of the pay page and the "mine" page: one public field per ApplicationConfig setter,
  * plus the fields the pay page reads that the application never sets. Every colour field is
  * passed to Color.parseColor, so each default is a valid colour string; a resource id of 0 means
- * none (the layout keeps its own image).
+ * none (the layout keeps its own image); the unticked agreement box, which the pay page and its
+ * retention dialog always set, defaults to the unticked checkbox image.
  */
 package ps.center.application.config;
+
+import com.ps.beidou.R;
 
 public class SettingConfig {
 
@@ -65,6 +68,6 @@ public class SettingConfig {
     public int mineVipImage;
 
     public int loginCheckBoxSelectImage;
-    public int loginCheckBoxDefaultImage;
+    public int loginCheckBoxDefaultImage = R.mipmap.business_pay_checkbox_off;
     public String serviceDialogContentColor = "#333333";
 }

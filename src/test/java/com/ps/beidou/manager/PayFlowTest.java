@@ -85,6 +85,13 @@ public class PayFlowTest {
         await(() -> got[0] != null);
     }
 
+    /** A field of the server replacement as it runs (its class may be another sandbox's). */
+    public static Object server(String name) throws Exception {
+        Field field = ((Class<?>) System.getProperties().get("stubs.server.AppServer.started")).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
@@ -152,7 +159,7 @@ public class PayFlowTest {
                 answers.add("success");
             }
         });
-        assertEquals("fail", answers.get(answers.size() - 1));
+        assertEquals(List.of("fail"), answers);
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null);
         // "后置付费" within 600 s of the first pay page: template A, three plans in sort order.
@@ -260,8 +267,8 @@ public class PayFlowTest {
             }
         };
         PrePayManager.checkPrePayStatus(host, true, false, record);
-        await(() -> answers.size() == 2);
-        assertEquals("fail", answers.get(1));
+        await(() -> !answers.isEmpty());
+        assertEquals(List.of("fail"), answers);
 
         // The user buys a D plan; the server keeps it unpaid, so the test pays it.
         PayPage.GroupsBean groupD = new PayPage.GroupsBean();
@@ -270,14 +277,12 @@ public class PayFlowTest {
         plan.shop_id = "41";
         new PayManager(host, "后置付费", 0).pay(true, groupD, plan);
         await(() -> orders().size() == 1);
-        Field field = AppServer.class.getDeclaredField("orders");
-        field.setAccessible(true);
-        for (List<com.google.gson.JsonObject> list : ((Map<Integer, List<com.google.gson.JsonObject>>) field.get(null)).values()) {
-            for (com.google.gson.JsonObject order : list) order.addProperty("status", 2);
+        for (List<?> list : ((Map<?, List<?>>) server("orders")).values()) {
+            for (Object order : list) order.getClass().getMethod("addProperty", String.class, Number.class).invoke(order, "status", 2);
         }
         answers.clear();
         PrePayManager.checkPrePayStatus(host, true, false, record);
-        await(() -> answers.size() == 2);
-        assertEquals("success", answers.get(1));
+        await(() -> !answers.isEmpty());
+        assertEquals(List.of("success"), answers);
     }
 }

@@ -12,8 +12,14 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elvazo.szwxarnavigation.wxapi.WXEntryActivity;
 import com.ps.beidou.R;
+import com.ps.beidou.http.Urls;
+import com.ps.beidou.manager.Constant;
 import com.ps.beidou.manager.PayFlowTest;
+import com.ps.beidou.utils.dataChange.DataChangeManager;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +37,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okio.Buffer;
 import ps.center.centerinterface.bean.User;
 import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.library.http.base.HttpManager;
+import ps.center.utils.Save;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The "mine" tab and the complaint form it and the map open. */
+/** The "mine" tab, the complaint form it and the map open, and the WeChat sign-in answer. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
@@ -75,34 +81,57 @@ public class MineTest {
     }
 
     @Test
-    public void complaintSendsItsTextAsFeedbackAndRefusesAnEmptyOne() throws Exception {
-        // The robot is an outside service: the request is caught on its way out.
-        List<String> sent = new ArrayList<>();
+    @SuppressWarnings("unchecked")
+    public void complaintReachesTheFeedbackRobotAndAnEmptyOneIsRefused() throws Exception {
+        PayFlowTest.signUpDevice();
+        List<String> kept = (List<String>) PayFlowTest.server("robotMessages");
+        int before = kept.size();
+        ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
+        activity.findViewById(R.id.complaintSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.complaintContent)).setText("导航路线不准 100%");
+        activity.findViewById(R.id.complaintSubmit).performClick();
+        PayFlowTest.await(() -> kept.size() > before);
+        assertEquals(before + 1, kept.size());
+        String message = kept.get(before);
+        assertTrue(message, message.startsWith("FEEDBACK 用户反馈:@") && message.endsWith("导航路线不准 100%"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void weChatSignInSendsItsCodeKeepsTheUidAndToastsARefusal() throws Exception {
+        PayFlowTest.signUpDevice();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        // The server replacement refuses sign-in, an outside service.
+        entry.onResp(resp);
+        PayFlowTest.await(() -> "登录失败：sign-in is not available here".equals(ShadowToast.getTextOfLatestToast()));
+
+        // A server that signs the user in, answered by the test.
+        List<String> asked = new ArrayList<>();
         OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Buffer body = new Buffer();
-            chain.request().body().writeTo(body);
-            sent.add(chain.request().url() + " " + body.readUtf8());
+            String url = chain.request().url().toString();
+            asked.add(url);
+            String data = url.contains("login/wechat") ? "{\"uid\":4242}" : "{\"isVip\":false}";
             return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":200}")).build();
+                    .body(ResponseBody.create(MediaType.get("application/json"), "{\"code\":200,\"data\":" + data + "}")).build();
         }).build();
         Field retrofit = HttpManager.class.getDeclaredField("retrofit");
         retrofit.setAccessible(true);
         Object kept = retrofit.get(null);
         retrofit.set(null, new Retrofit.Builder().baseUrl("http://127.0.0.1/").client(client)
                 .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build());
+        List<Constant.DataChangeStatus> events = new ArrayList<>();
+        DataChangeManager.get().registerChangCallBack((status, data) -> events.add(status));
         try {
-            ComplaintActivity activity = Robolectric.buildActivity(ComplaintActivity.class).setup().get();
-            activity.findViewById(R.id.complaintSubmit).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
-            assertTrue(sent.isEmpty());
-            ((EditText) activity.findViewById(R.id.complaintContent)).setText("导航路线不准");
-            activity.findViewById(R.id.complaintSubmit).performClick();
-            PayFlowTest.await(() -> !sent.isEmpty());
-            assertTrue(sent.get(0), sent.get(0).startsWith(com.ps.beidou.http.Urls.dingPush_feedback));
-            assertTrue(sent.get(0), sent.get(0).contains("\"tag\":\"FEEDBACK\""));
-            assertTrue(sent.get(0), sent.get(0).contains("用户反馈:@") && sent.get(0).contains("导航路线不准"));
-            assertTrue(activity.isFinishing());
+            entry.onResp(resp);
+            PayFlowTest.await(() -> events.contains(Constant.DataChangeStatus.登录成功));
+            assertEquals(Urls.weChatLogin + "?code=wx-code-1", asked.get(0));
+            assertEquals(Urls.getUserInfo, asked.get(1));
+            assertEquals(4242, Save.instance.getInt("uid", 0));
         } finally {
             retrofit.set(null, kept);
         }
