@@ -6,6 +6,7 @@ package com.baidu.mapapi.map;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -14,6 +15,11 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, BaiduMapOptions options) {
         super(context);
+        setBackgroundColor(Color.rgb(0xE6, 0xEE, 0xE4));
+    }
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setBackgroundColor(Color.rgb(0xE6, 0xEE, 0xE4));
     }
 

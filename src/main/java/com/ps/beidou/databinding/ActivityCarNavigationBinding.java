@@ -1,6 +1,7 @@
 /*
  * Binds the car-navigation screen: the map container, the camera preview laid over it and the
- * pre-pay button. Both the map and camera views sit directly in the RelativeLayout root.
+ * pre-pay button. The map container sits directly in the RelativeLayout root, the camera view in
+ * a RelativeLayout over its lower 70%.
  */
 package com.ps.beidou.databinding;
 

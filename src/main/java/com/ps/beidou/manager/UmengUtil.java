@@ -80,6 +80,7 @@ public class UmengUtil {
                                 brand = "";
                             }
                             brand = brand.trim();
+                            TestingBuild.initUMEngOverTime = System.currentTimeMillis();
                             callBack.result(brand, android.os.Build.VERSION.SDK_INT + "");
                         });
 

@@ -192,14 +192,16 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
             payManager.go();
         });
 
-        // Shows loading, which onStop dismisses. An ad or free grant for Scenes_31 continues to
-        // the location-service and permission checks; otherwise the purchase flow opens.
+        // Shows loading, which success or else onStop dismisses. An ad or free grant for Scenes_31
+        // continues to the walk/car choice and the location-service and permission checks;
+        // otherwise the purchase flow opens.
         binding.newStart.setOnClickListener(v -> {
             showLoading();
             FreeManager.get().adUs(getActivity(), Scenes.Scenes_31, new FreeManager.UsFreeListener<Object>() {
                 @Override
                 public void success(Object o) {
                     navigationMode = 2;
+                    dismissLoading();
                     // The walk/car choice decides where a fully granted request goes.
                     new SelectWalkOrCarDialog(mActivity, action -> checkLocationService(action.equals("walk"))).show();
                 }

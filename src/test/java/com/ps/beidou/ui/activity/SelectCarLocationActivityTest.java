@@ -117,10 +117,10 @@ public class SelectCarLocationActivityTest {
         NavigationGuideActivity guide = Robolectric.buildActivity(NavigationGuideActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup mapView = guide.findViewById(R.id.mapView);
-        assertEquals(1, mapView.getChildCount());
+        assertEquals(2, mapView.getChildCount());
         assertEquals("开始导航", shadowOf(speech).getLastSpokenText());
 
-        ViewGroup guidanceView = (ViewGroup) mapView.getChildAt(0);
+        ViewGroup guidanceView = (ViewGroup) mapView.getChildAt(1);
         View exit = guidanceView.getChildAt(0);
         exit.performClick();
         assertTrue(guide.isFinishing());

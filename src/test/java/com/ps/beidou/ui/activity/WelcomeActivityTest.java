@@ -60,6 +60,8 @@ public class WelcomeActivityTest {
         assertNotNull(Save.instance.getParcelable("ability", Ability.class));
         assertEquals(MainActivity.class.getName(), Save.instance.getString("mainActivityClassName", ""));
         assertTrue(welcome.isFinishing());
+        assertTrue(TestingBuild.initUMEngTime <= TestingBuild.initUMEngOverTime);
+        assertTrue(TestingBuild.initUMEngOverTime <= TestingBuild.requestUserIdInterfaceTime);
     }
 
     @Test

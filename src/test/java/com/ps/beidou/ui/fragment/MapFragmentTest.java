@@ -47,6 +47,7 @@ import java.time.Duration;
 
 import ps.center.application.mine.ComplaintActivity;
 import ps.center.utils.Save;
+import ps.center.views.dialog.loading.LoadingDialog;
 import stubs.server.AppServer;
 
 /** The home map tab: map, fixes, camera buttons, paid gates and the navigation entry. */
@@ -170,6 +171,9 @@ public class MapFragmentTest {
         setVip(true);
         locationService(false);
         showFragment();
+        // Closing the choice leaves no loading over the tab.
+        chooseInDialog(R.id.closeBtn);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof LoadingDialog && d.isShowing()));
         chooseInDialog(R.id.carStartBtn);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LocationServiceRequestDialog);
         ShadowDialog.getLatestDialog().dismiss();
