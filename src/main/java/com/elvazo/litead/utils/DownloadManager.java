@@ -224,6 +224,7 @@ public class DownloadManager {
                 message.what = DOWNLOAD_ERROR;
                 message.obj = "body = null or request != 200";
                 handler.sendMessage(message);
+                response.close();
                 return;
             }
 
@@ -297,6 +298,8 @@ public class DownloadManager {
                 // String.replace swaps every occurrence of the extension text in the name, not
                 // just the last one.
                 lastFileName = file.getName().replace(lastName, newFileName);
+            } else {
+                lastFileName = String.format("%s(%s)", file.getName(), renameCountIndex);
             }
 
             // 新的重复后缀
@@ -312,12 +315,10 @@ public class DownloadManager {
      * 取消请求
      */
     public void cancel() {
-        // Does nothing before download() has been called or while the call has not started
-        // executing; a cancelled call makes the download thread report an error.
+        // Does nothing before download() has been called; a cancelled call, even one the thread
+        // has not started executing yet, makes the download thread report an error.
         if (call != null) {
-            if (call.isExecuted()) {
-                call.cancel();
-            }
+            call.cancel();
         }
     }
 

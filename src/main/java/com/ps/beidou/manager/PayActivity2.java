@@ -379,7 +379,7 @@ public class PayActivity2 extends BaseActivityVB<BusinessActivityPay2Binding> im
         });
 
         // 列表item点击事件
-        if (payInfo.price_info.size() >= 3) {
+        if (cardPayAdapter != null) {
             cardPayAdapter.setOnItemClickListener((data, pos) -> {
                 // The position is stored so a later channel toggle can re-read the same slot from
                 // the other group.
@@ -839,12 +839,16 @@ public class PayActivity2 extends BaseActivityVB<BusinessActivityPay2Binding> im
             } else if (payInfo.price_info.size() > 3) {
                 binding.list.setLayoutManager(new LinearLayoutManager(PayActivity2.this, LinearLayoutManager.HORIZONTAL, false));
             }
-            // For a VIP user, the first plan whose renew_type is not "0" is removed. The break
-            // right after remove keeps the for-each from continuing over a modified list, so only
-            // one plan is ever dropped.
+            // For a VIP user, the first plan whose renew_type is not "0" is removed, in double mode
+            // from the same slot of the Zfb group too, so both channels keep the same positions.
+            // The break right after remove keeps the for-each from continuing over a modified
+            // list, so only one plan is ever dropped.
             if (CenterConstant.getUser().isVip) {
                 for (PayPage.GroupsBean.PriceInfoBean price_info : payInfo.price_info) {
                     if (!price_info.renew_type.equals("0")) {
+                        if (isDoublePayType) {
+                            payInfoZfb.price_info.remove(payInfo.price_info.indexOf(price_info));
+                        }
                         payInfo.price_info.remove(price_info);
                         break;
                     }
@@ -1210,11 +1214,14 @@ public class PayActivity2 extends BaseActivityVB<BusinessActivityPay2Binding> im
                         if (user.isVip) {
                             for (PayPage.GroupsBean.PriceInfoBean price_info : payInfo.price_info) {
                                 if (!price_info.renew_type.equals("0")) {
+                                    if (isDoublePayType) {
+                                        payInfoZfb.price_info.remove(payInfo.price_info.indexOf(price_info));
+                                    }
                                     payInfo.price_info.remove(price_info);
                                     break;
                                 }
                             }
-                            if (payInfo.price_info.size() >= 3) {
+                            if (cardPayAdapter != null) {
                                 cardPayAdapter.notifyDataSetChanged();
                             }
                         }

@@ -88,10 +88,10 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
             lastMoney2.setTextColor(Color.parseColor("#FFFFFF"));
             rootLayout.setBackgroundResource(R.mipmap.pay_card_back_2);
         }
-        // The label uses "ss" as a delimiter and needs at least two markers. For "Was ss¥30ss/mo",
-        // the text before the first marker is "Was ", the struck-through middle is "¥30", and the
-        // text after the last marker is "/mo".
-        if (item.bottom_label.contains("ss")) {
+        // The label uses "ss" as a delimiter and needs at least two markers; with fewer it is shown
+        // whole. For "Was ss¥30ss/mo", the text before the first marker is "Was ", the
+        // struck-through middle is "¥30", and the text after the last marker is "/mo".
+        if (item.bottom_label.lastIndexOf("ss") >= item.bottom_label.indexOf("ss") + 2) {
             lastMoney1.setText(item.bottom_label.substring(0, item.bottom_label.indexOf("ss")));
             lastMoney.setText(item.bottom_label.substring(item.bottom_label.indexOf("ss") + 2, item.bottom_label.lastIndexOf("ss")));
             lastMoney2.setText(item.bottom_label.substring(item.bottom_label.lastIndexOf("ss") + 2));
@@ -100,8 +100,9 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
             // alongside the strike-through.
             lastMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            // The side views are cleared so a recycled row doesn't keep pieces of an earlier split
-            // label.
+            // The side views and the strike-through are cleared so a recycled row doesn't keep
+            // pieces of an earlier split label.
+            lastMoney.getPaint().setFlags(lastMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             lastMoney1.setText("");
             lastMoney.setText(item.bottom_label);
             lastMoney2.setText("");

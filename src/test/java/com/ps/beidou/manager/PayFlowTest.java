@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ import ps.center.business.http.base.BusHttp;
 import ps.center.centerinterface.bean.Orders;
 import ps.center.centerinterface.bean.PayPage;
 import ps.center.centerinterface.bean.User;
+import ps.center.centerinterface.constant.CenterConstant;
 import ps.center.centerinterface.http.CenterHttp;
 import ps.center.library.http.base.HttpManager;
 import ps.center.library.http.base.Result;
@@ -121,10 +123,15 @@ public class PayFlowTest {
         return Robolectric.buildActivity(PayActivity2.class, started[0]).setup().get();
     }
 
-    /** Lays the list out as the screen would and taps its row at position. */
-    private static void tapRow(RecyclerView list, int position) {
+    /** Lays the list out as the screen would, binding its rows. */
+    private static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 800);
+    }
+
+    /** Lays the list out and taps its row at position. */
+    private static void tapRow(RecyclerView list, int position) {
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
@@ -200,6 +207,39 @@ public class PayFlowTest {
         assertEquals(R.mipmap.business_pay_checkbox_off, shadowOf(zfbCheckBox.getDrawable()).getCreatedFromResId());
         page.findViewById(R.id.zfbPayCheckLayout).performClick();
         assertEquals(R.mipmap.business_pay_checkbox_on, shadowOf(zfbCheckBox.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aBottomLabelWithOneMarkerIsShownWhole() {
+        RecyclerView list = openPayPage("后置付费").findViewById(R.id.list);
+        ((CardPayAdapter) list.getAdapter()).getData().get(0).bottom_label = "原价ss¥198";
+        list.getAdapter().notifyDataSetChanged();
+        layOut(list);
+        TextView label = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.last_money_2);
+        assertEquals("原价ss¥198", label.getText().toString());
+    }
+
+    @Test
+    public void aVipSeesNoRenewingPlanOnEitherChannel() {
+        Intent[] started = new Intent[2];
+        for (int i = 0; i < 2; i++) {
+            new PayManager(host, "后置付费", 0).go();
+            int at = i;
+            await(() -> (started[at] = shadowOf(host).getNextStartedActivity()) != null);
+        }
+        User vip = new User();
+        vip.isVip = true;
+        CenterConstant.setUser(vip);
+        // Three plans a channel, one renewing: two cards are left on each channel.
+        PayActivity2.start(host, started[0].getParcelableExtra("payInfo"), null, started[0].getStringArrayListExtra("showRules"),
+                started[0].getStringArrayListExtra("dialogShowRules"), started[1].getParcelableExtra("payInfo"), null,
+                started[1].getStringArrayListExtra("showRules"), null, false, "后置付费", 0);
+        PayActivity2 page = Robolectric.buildActivity(PayActivity2.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        CardPayAdapter adapter = (CardPayAdapter) ((RecyclerView) page.findViewById(R.id.list)).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        page.findViewById(R.id.zfbPayCheckLayout).performClick();
+        assertEquals(List.of("21", "22"), List.of(adapter.getData().get(0).shop_id, adapter.getData().get(1).shop_id));
+        assertEquals(2, adapter.getItemCount());
     }
 
     @Test
