@@ -2,7 +2,7 @@
  * Stand-in for the Baidu location SDK's LocationClient (no registry here serves it), written from
  * the app's callers: fixes come from Android's LocationManager (the last known one, then updates
  * every scan span), get their city and address from Geocoder off the main thread when asked for,
- * and reach the registered listeners on the main thread. Updates stop when no listener remains.
+ * and reach the registered listeners on the main thread. As in the SDK, updates run until stop().
  */
 package com.baidu.location;
 
@@ -52,9 +52,6 @@ public class LocationClient {
 
     public void unRegisterLocationListener(BDAbstractLocationListener listener) {
         listeners.remove(listener);
-        if (listeners.isEmpty()) {
-            stop();
-        }
     }
 
     public void start() {
@@ -82,7 +79,7 @@ public class LocationClient {
         }
     }
 
-    private void stop() {
+    public void stop() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         manager.removeUpdates(updates);
         started = false;

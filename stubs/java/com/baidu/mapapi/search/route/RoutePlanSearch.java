@@ -43,4 +43,8 @@ public class RoutePlanSearch {
         mainHandler.post(() -> listener.onGetDrivingRouteResult(result));
         return true;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -187,8 +187,8 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
             binding.submit.setImageResource(R.mipmap.map_submit_btn22);
         }
 
-        // The callback given to LoadingDialog dismisses it and shows a route-failure toast. It is
-        // the only dismissal on route-error paths that return early.
+        // The callback given to LoadingDialog dismisses it and shows a route-failure toast when no
+        // route answer has come within the timeout.
         loadingDialog = new LoadingDialog(this, 10000, () -> {
             loadingDialog.dismiss();
             ToastUtils.show(Super.getContext(), "路线计算失败，请重试");
@@ -468,11 +468,11 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
                 if (requestCode == 1) {
                     // The trailing "市" is stripped before comparing. For example, a stored "杭州市"
                     // becomes "杭州", and a returned "杭州" then counts as the same city, so nothing
-                    // changes. While cityUp is still null, the returned city is not applied.
+                    // changes. While cityUp is still null, the returned city is applied.
                     if (cityUp != null && cityUp.endsWith("市")) {
                         cityUp = cityUp.substring(0, cityUp.length() - 1);
                     }
-                    if (cityUp != null && !cityUp.equals(city)) {
+                    if (!city.equals(cityUp)) {
                         // Changing city discards an already-filled start, its coordinates, and all
                         // map overlays, because the old point belongs to another city.
                         if (binding.editTop.length() > 0) {
@@ -486,7 +486,7 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
                 } else {
                     // End side of the same rule, except that cityDown is compared as stored,
                     // without stripping.
-                    if (cityDown != null && !cityDown.equals(city)) {
+                    if (!city.equals(cityDown)) {
                         if (binding.editDown.length() > 0) {
                             binding.editDown.setText("");
                             endPoint = null;
@@ -498,17 +498,22 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
                 }
             } else {
                 // Address branch: the city label takes the location's city unchanged, and the
-                // field is filled with the "当前位置-" prefix plus the address.
+                // field is filled with the "当前位置-" prefix plus the address, with its search
+                // watcher detached as in the suggestion pick.
                 if (bdLocation != null && bdLocation.getCity() != null) {
                     if (requestCode == 1) {
                         cityUp = bdLocation.getCity();
                         binding.cityUp.setText(cityUp);
+                        binding.editTop.removeTextChangedListener(upTextWatcher);
                         binding.editTop.setText("当前位置-" + bdLocation.getAddress().address);
+                        binding.editTop.clearFocus();
                         startPoint = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     } else {
                         cityDown = bdLocation.getCity();
                         binding.cityDown.setText(cityDown);
+                        binding.editDown.removeTextChangedListener(downTextWatcher);
                         binding.editDown.setText("当前位置-" + bdLocation.getAddress().address);
+                        binding.editDown.clearFocus();
                         endPoint = new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude());
                     }
                     // Old overlays are removed because the drawn route no longer matches the new
@@ -589,14 +594,18 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
         Save.instance.put("navigation_is_ready", false);
         LogUtils.e("值被设置%s", isReady);
         loadingDialog.show();
-        // A new search object is created on each call, with its own listener.
+        // A new search object is created on each call, with its own listener; it is destroyed
+        // once its answer has come.
         RoutePlanSearch mRouteSearch = RoutePlanSearch.newInstance();
         mRouteSearch.setOnGetRoutePlanResultListener(new OnGetRoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult result) {
+                // The answer has come: the search is released and the dialog closed, also for the
+                // listed errors that return early below.
+                mRouteSearch.destroy();
+                loadingDialog.dismiss();
                 // NO_ERROR and RESULT_NOT_FOUND (and unlisted codes) continue to the route-line
-                // check below. Every other listed error shows and stores its message, then returns
-                // before the dialog is dismissed.
+                // check below. Every other listed error shows and stores its message, then returns.
                 switch (result.error) {
                     case RESULT_NOT_FOUND:
                         errToast = "您搜索的地址不存在";
@@ -709,8 +718,8 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
                     start(result);
                 }
                 LogUtils.e("得到步行路线规划结果:" + result.error.toString());
-                // Closes the dialog right after start is called, without waiting for the engine's
-                // asynchronous planning.
+                // The dialog is already closed, so it does not wait for the engine's asynchronous
+                // planning.
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -960,6 +969,17 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
     }
 
     /**
+     * Answer to the request made in checkLocationPermission: location starts once it is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && permission.check(Manifest.permission.ACCESS_COARSE_LOCATION) == Permission.Status.OK) {
+            initLocationConfig();
+        }
+    }
+
+    /**
      * Configures and starts repeated location fixes and turns on the map's own location layer. Any
      * exception is logged and leaves the screen without location updates.
      */
@@ -1110,20 +1130,21 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
     };
 
     /**
-     * Finishing also closes speech, destroys the map view and detaches the location listener. This
-     * cleanup runs here rather than in onDestroy.
+     * Finishing also closes speech, destroys the map view, detaches the location listener and stops
+     * location. This cleanup runs here rather than in onDestroy.
      */
     @Override
     public void finish() {
         super.finish();
         overridePendingTransition(R.anim.activity_right3, R.anim.activity_right4);
-        PoiSearch.newInstance().destroy();
+        poiSearch.destroy();
         TextToSpeechUtil.getInstance().close();
         if (mapView != null) {
             mapView.onDestroy();
         }
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
         }
     }
 

@@ -548,8 +548,10 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Relies on the manager set in initData and not yet cleared by finish.
-        mRouteGuideManager.onConfigurationChanged(newConfig);
+        // Skipped once finish has cleared the manager.
+        if (mRouteGuideManager != null) {
+            mRouteGuideManager.onConfigurationChanged(newConfig);
+        }
     }
 
     /**

@@ -87,8 +87,7 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
                 }
             },400);
         });
-        try {
-            InputStream open = getAssets().open("city.json");
+        try (InputStream open = getAssets().open("city.json")) {
             int i = open.available();
             byte[] bytes = new byte[i];
             open.read(bytes);

@@ -502,9 +502,9 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                         cityUp = cityUp.substring(0, cityUp.length() - 1);
                     }
                     // A changed city invalidates the typed point, so the text, the point and the
-                    // map overlays are cleared. A null city skips this branch entirely, so the new
-                    // city is not applied.
-                    if (cityUp != null && !cityUp.equals(cityName)) {
+                    // map overlays are cleared. A null city (no fix yet) counts as changed, so the
+                    // new city is applied.
+                    if (!cityName.equals(cityUp)) {
                         if (binding.editTop.length() > 0) {
                             binding.editTop.setText("");
                             startPoint = null;
@@ -514,7 +514,7 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                         binding.cityUp.setText(cityUp);
                     }
                 } else {
-                    if (cityDown != null && !cityDown.equals(cityName)) {
+                    if (!cityName.equals(cityDown)) {
                         if (binding.editDown.length() > 0) {
                             binding.editDown.setText("");
                             endPoint = null;
@@ -526,17 +526,22 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                 }
             } else {
                 // The location branch needs a city. It fills the field with the address after a
-                // fixed label and clears old overlays before the route is replanned below.
+                // fixed label, with its search watcher detached as in the list pick, and clears
+                // old overlays before the route is replanned below.
                 if (location != null && location.getCity() != null) {
                     if (requestCode == 1) {//上边
                         cityUp = location.getCity();
                         binding.cityUp.setText(cityUp);
+                        binding.editTop.removeTextChangedListener(upTextWatcher);
                         binding.editTop.setText("当前位置-" + location.getAddress().address);
+                        binding.editTop.clearFocus();
                         startPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     } else {
                         cityDown = location.getCity();
                         binding.cityDown.setText(cityDown);
+                        binding.editDown.removeTextChangedListener(downTextWatcher);
                         binding.editDown.setText("当前位置-" + location.getAddress().address);
+                        binding.editDown.clearFocus();
                         endPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     }
                     baiduMap.clear();
@@ -551,9 +556,10 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
     }
 
     /**
-     * Plans a driving route from startPoint to endPoint with a new RoutePlanSearch on each call;
-     * both points must be non-null. The callback draws the first route line, fits the camera to
-     * it, fills the estimate texts and sets isReady, or stores the failure in errToast.
+     * Plans a driving route from startPoint to endPoint with a new RoutePlanSearch on each call,
+     * destroyed once its answer has come; both points must be non-null. The callback draws the
+     * first route line, fits the camera to it, fills the estimate texts and sets isReady, or stores
+     * the failure in errToast.
      */
     private void drivingRoute() {
         // Cleared first so that start() cannot offer navigation from a previous route while this
@@ -579,10 +585,14 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
 
             @Override
             public void onGetDrivingRouteResult(DrivingRouteResult drivingRouteResult) {
+                // The answer has come: the search is released and the dialog closed, also for the
+                // listed errors that return early below.
+                mSearch.destroy();
+                loadingDialog.dismiss();
                 // NO_ERROR and RESULT_NOT_FOUND fall through to the route-line check. Every other
                 // listed error shows a toast, stores the same text in errToast and returns, which
-                // skips drawing, leaves isReady false and skips the dismiss at the end. Error
-                // values not listed also reach the route-line check.
+                // skips drawing and leaves isReady false. Error values not listed also reach the
+                // route-line check.
                 switch (drivingRouteResult.error) {
                     case RESULT_NOT_FOUND://搜索结果未找到
                         errToast = "您搜索的地址不存在";
@@ -735,8 +745,7 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                 }
 
                 LogUtils.e("得到步行路线规划结果:" + drivingRouteResult.error.toString());
-                // Reached only on the fall-through paths; here the dialog is dismissed whether or
-                // not a route line was found.
+                // Reached only on the fall-through paths; the dialog was already dismissed above.
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
@@ -855,6 +864,17 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
         }
 
 
+    }
+
+    /**
+     * Answer to the request made in checkLocationPermission: location starts once it is granted.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 200 && permission.check(Manifest.permission.ACCESS_COARSE_LOCATION) == Permission.Status.OK) {
+            this.initLocationConfig();
+        }
     }
 
     private void initLocationConfig() {
@@ -1076,12 +1096,12 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
     @Override
     public void finish() {
         // Cleanup runs in finish, so it happens on every path that closes the screen through
-        // finish, including the back key rule; it destroys the map view and unregisters the
-        // location listener.
+        // finish, including the back key rule; it destroys the map view, unregisters the
+        // location listener and stops location.
         super.finish();
         overridePendingTransition(R.anim.activity_right3, R.anim.activity_right4);
 
-        PoiSearch.newInstance().destroy();
+        poiSearch.destroy();
         TextToSpeechUtil.getInstance().close();
 
         if (mapView != null) {
@@ -1089,6 +1109,7 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
         }
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(myLocationListener);
+            locationClient.stop();
         }
     }
 

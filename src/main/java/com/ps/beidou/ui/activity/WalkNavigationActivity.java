@@ -122,11 +122,13 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
                                 @Override
                                 public void success(Object o) {
                                     // In this branch only a permanent refusal (EVER_NO) produces a
-                                    // toast; other non-OK statuses do nothing.
+                                    // toast; other non-OK statuses ask with code 0, as a grant does.
                                     Permission.Status status = Permission.newInstance(WalkNavigationActivity.this).check(Manifest.permission.CAMERA);
                                     if (status != Permission.Status.OK) {
                                         if (status == Permission.Status.EVER_NO) {
                                             ToastUtils.show(Super.getContext(), "您永久拒绝了相机权限，请前往设置打开权限后使用");
+                                        } else {
+                                            WalkNavigationActivity.this.requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
                                         }
                                     } else {
                                         WalkNavigationActivity.this.requestPermissions(new String[]{

@@ -494,6 +494,9 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
         if (mapView != null) {
             mapView.onDestroy();
         }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
     }
 
     @Override

@@ -13,19 +13,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.ps.beidou.R;
+import com.ps.beidou.ui.NavTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -120,5 +125,31 @@ public class LocationPlanActivityTest {
         activity.findViewById(R.id.submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请选择起点和终点", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void locationGrantedAtTheFirstAskStartsAndStopsWithTheScreen() throws InterruptedException {
+        NavTestSupport.locationService(true);
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        LocationPlanActivity activity = Robolectric.buildActivity(LocationPlanActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        NavTestSupport.grant(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        NavTestSupport.simulateFix(30.2590, 120.1480);
+        BaiduMap map = ((MapView) ((ViewGroup) activity.findViewById(R.id.mapLayout)).getChildAt(0)).getMap();
+        idleUntil(() -> map.getLocationData() != null);
+
+        activity.finish();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
+    @Test
+    public void cityPickedBeforeAnyFixIsApplied() {
+        LocationPlanActivity activity = startWithLocationGranted();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        activity.findViewById(R.id.cityUpLayout).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), 0, new Intent().putExtra("cityName", "杭州"));
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.cityUp)).getText().toString());
     }
 }

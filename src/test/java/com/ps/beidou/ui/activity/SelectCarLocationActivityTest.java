@@ -5,6 +5,7 @@ import static com.ps.beidou.ui.NavTestSupport.locationService;
 import static com.ps.beidou.ui.NavTestSupport.pickCurrentPosition;
 import static com.ps.beidou.ui.NavTestSupport.pickFirstSuggestion;
 import static com.ps.beidou.ui.NavTestSupport.readySpeech;
+import static com.ps.beidou.ui.NavTestSupport.simulateFix;
 import static com.ps.beidou.ui.NavTestSupport.waitFor;
 import static com.ps.beidou.ui.NavTestSupport.waitForStarted;
 import static com.ps.beidou.ui.NavTestSupport.waitUntil;
@@ -16,6 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -26,6 +29,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.ps.beidou.R;
@@ -37,7 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +116,31 @@ public class SelectCarLocationActivityTest {
         type(R.id.editDown, "故宫");
         click(R.id.submit);
         waitUntil(() -> "请选择终点".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void cityPickedBeforeAnyFixIsApplied() {
+        click(R.id.cityUpLayout);
+        shadowOf(activity).receiveResult(waitForStarted(activity), 0, new Intent().putExtra("cityName", "杭州"));
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.cityUp)).getText().toString());
+    }
+
+    @Test
+    public void locationStopsWithTheScreenAndStartsOnTheFirstGrant() {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        activity.finish();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        activity = Robolectric.buildActivity(SelectCarLocationActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        grant(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        simulateFix(39.9087, 116.3975);
+        BaiduMap map = ((MapView) ((ViewGroup) activity.findViewById(R.id.mapLayout)).getChildAt(0)).getMap();
+        waitUntil(() -> map.getLocationData() != null);
     }
 
     @Test

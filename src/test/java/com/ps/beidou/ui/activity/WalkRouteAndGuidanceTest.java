@@ -5,6 +5,7 @@ import static com.ps.beidou.ui.NavTestSupport.locationService;
 import static com.ps.beidou.ui.NavTestSupport.pickCurrentPosition;
 import static com.ps.beidou.ui.NavTestSupport.pickFirstSuggestion;
 import static com.ps.beidou.ui.NavTestSupport.readySpeech;
+import static com.ps.beidou.ui.NavTestSupport.setVip;
 import static com.ps.beidou.ui.NavTestSupport.waitForStarted;
 import static com.ps.beidou.ui.NavTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -31,11 +32,13 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.ps.beidou.R;
 import com.ps.beidou.bean.Ability;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +60,11 @@ public class WalkRouteAndGuidanceTest {
         AppServer.ensureStarted();
         locationService(true);
         grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void tearDown() {
+        setVip(false);
     }
 
     private void openPlanning() {
@@ -141,6 +149,19 @@ public class WalkRouteAndGuidanceTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ShadowActivity.PermissionsRequest request = shadowOf(walk).getLastRequestedPermission();
         assertEquals(0, request.requestCode);
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+    }
+
+    @Test
+    public void payButtonOfAVipAsksForTheCameraNotYetGranted() {
+        saveAbility("1");
+        setVip(true);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        WalkNavigationActivity walk = Robolectric.buildActivity(WalkNavigationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ViewGroup root = (ViewGroup) ((ViewGroup) walk.findViewById(android.R.id.content)).getChildAt(0);
+        root.getChildAt(root.getChildCount() - 1).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(walk).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
     }
 }

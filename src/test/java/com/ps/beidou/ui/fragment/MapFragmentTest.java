@@ -8,12 +8,14 @@ import static com.ps.beidou.ui.NavTestSupport.waitFor;
 import static com.ps.beidou.ui.NavTestSupport.waitForStarted;
 import static com.ps.beidou.ui.NavTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -127,6 +129,16 @@ public class MapFragmentTest {
         assertStatus(30.2600, 17, 0);
         click(R.id.style3DBtn);
         assertStatus(30.2600, 20, -40);
+    }
+
+    @Test
+    public void locationStopsWhenTheTabIsDestroyed() {
+        grant(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        showFragment();
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        assertFalse(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertTrue(shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
     @Test
