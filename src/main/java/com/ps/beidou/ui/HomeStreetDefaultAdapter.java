@@ -32,16 +32,16 @@ public class HomeStreetDefaultAdapter extends BaseQuickAdapter<HomeStreetScape, 
         TextView peopleNumber = helper.getView(R.id.peopleNumber);
 
         // Each of the three image slots loads only when the list has an entry at that index. A
-        // null or shorter list leaves the remaining image views untouched.
+        // null or shorter list clears the remaining image views, which a recycled row may hold.
         if(item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 1) {
             Glide.with(mContext).load(item.pic_thumb_arr.get(0)).into(image1);
-        }
+        } else Glide.with(mContext).clear(image1);
         if(item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 2) {
             Glide.with(mContext).load(item.pic_thumb_arr.get(1)).into(image2);
-        }
+        } else Glide.with(mContext).clear(image2);
         if(item.pic_thumb_arr != null && item.pic_thumb_arr.size() >= 3) {
             Glide.with(mContext).load(item.pic_thumb_arr.get(2)).into(image3);
-        }
+        } else Glide.with(mContext).clear(image3);
         Glide.with(mContext).load(item.headerimg).into(userIcon);
         nickName.setText(item.nickname);
         location.setText(item.address);

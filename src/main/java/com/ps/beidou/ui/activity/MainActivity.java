@@ -353,6 +353,12 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        if (tabsAdapter.timer != null) tabsAdapter.timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When RuleManager reports the key as handled, default handling is skipped entirely.
         if (RuleManager.get().onKeyDown(this, keyCode, 3000)) return false;

@@ -82,12 +82,18 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding> 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                loadingDialog2.dismiss();
             }
         });
 
@@ -108,6 +114,12 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding> 
         LogUtils.e("加密地址："+url);
         binding.webView.loadUrl(url);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj"); //增加WebView和JavaScript之间的交流
+    }
+
+    @Override
+    protected void onDestroy() {
+        loadingDialog2.dismiss();
+        super.onDestroy();
     }
 
     @Override

@@ -4,7 +4,8 @@
  * initData reads it back, shows its title, sizes the view and begins loading. The listener
  * attached in setListener starts playback once loading succeeds. The back key goes through
  * RuleManager for Scenes_21 before finish runs, and finish stops the widget before the activity
- * closes.
+ * closes. Stopping the screen pauses the video and its rendering, coming back starts both again,
+ * and destroying it shuts the widget down.
  */
 package com.ps.beidou.ui.activity;
 
@@ -117,6 +118,26 @@ public class VideoVRActivity extends BaseActivityVB<ActivityVideoVrBinding> {
         }
 
         super.finish();
+    }
+
+    @Override
+    protected void onStop() {
+        binding.vrVideoView.pauseVideo();
+        binding.vrVideoView.pauseRendering();
+        super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        binding.vrVideoView.resumeRendering();
+        binding.vrVideoView.playVideo();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.vrVideoView.shutdown();
+        super.onDestroy();
     }
 
     @Override

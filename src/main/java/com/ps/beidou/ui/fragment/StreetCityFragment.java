@@ -60,6 +60,7 @@ public class StreetCityFragment extends BaseFragmentVB<FragmentStreetCityBinding
     @Override
     protected void setListener() {
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> {
+            int shown = page;
             page = 1;
             BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
                 @Override
@@ -67,12 +68,18 @@ public class StreetCityFragment extends BaseFragmentVB<FragmentStreetCityBinding
                     streetCityAdapter.setNewData(cities);
                     binding.refreshLayout.finishRefresh();
                 }
+
+                @Override
+                public void err(int code, String message) {
+                    page = shown;
+                    binding.refreshLayout.finishRefresh(false);
+                }
             });
         });
 
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Advanced before the request, so after two loads page is 3. An empty page ends paging
-            // with no-more-data, and page keeps its advanced value.
+            // with no-more-data, and page keeps its advanced value; a failed request steps it back.
             page = page + 1;
             BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
                 @Override
@@ -83,6 +90,12 @@ public class StreetCityFragment extends BaseFragmentVB<FragmentStreetCityBinding
                     }
                     streetCityAdapter.addData(cities);
                     binding.refreshLayout.finishLoadMore();
+                }
+
+                @Override
+                public void err(int code, String message) {
+                    page = page - 1;
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             });
         });

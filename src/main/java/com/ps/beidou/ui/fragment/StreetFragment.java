@@ -129,6 +129,12 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        closeLoading();
+        super.onDestroyView();
+    }
+
     //初始化地球
     private void initMap() {
         getHomeStreetList();
@@ -174,7 +180,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return false;
+                return true;
             }
 
             @Override
@@ -444,7 +450,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                 Gson gson = new Gson();
                 final Map three = gson.fromJson(json, Map.class);
                 if (getActivity() != null && three.get("url") != null && three.get("name") != null) {
-                    FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
+                    getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
                             VRWebActivity.start(getActivity(), (String) three.get("url"), (String) three.get("name"));
@@ -454,7 +460,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                         public void notFree() {
                             new PayManager(getActivity(), "后置付费", 0).go();
                         }
-                    });
+                    }));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -55,12 +55,19 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
     @Override
     protected void setListener() {
         binding.refreshLayout.setOnRefreshListener(refresh -> {
+            int shown = page;
             page = 1;
             BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
                 @Override
                 public void success(List<City> t) {
                     streetCityAdapter.setNewData(t);
                     binding.refreshLayout.finishRefresh();
+                }
+
+                @Override
+                public void err(int code, String message) {
+                    page = shown;
+                    binding.refreshLayout.finishRefresh(false);
                 }
             });
         });
@@ -83,6 +90,12 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
                     }
                     streetCityAdapter.addData(t);
                     binding.refreshLayout.finishLoadMore();
+                }
+
+                @Override
+                public void err(int code, String message) {
+                    page--;
+                    binding.refreshLayout.finishLoadMore(false);
                 }
             });
         });

@@ -129,7 +129,8 @@ public class StreetInternationFragment extends BaseFragmentVB<FragmentStreetInte
     };
 
     /**
-     * Serves the prebuilt fragments by position instead of creating new ones. The item count
+     * Serves a new fragment of the prebuilt one's type and arguments at each position, as the
+     * adapter destroys a page far from the current one and asks for it again. The item count
      * follows the list size.
      */
     private static class CountryFragmentAdapter extends FragmentStateAdapter {
@@ -144,7 +145,10 @@ public class StreetInternationFragment extends BaseFragmentVB<FragmentStreetInte
 
         @Override
         public Fragment createFragment(int position) {
-            return fragments.get(position);
+            Fragment fragment = fragments.get(position) instanceof StreetHotCountryFragment
+                    ? new StreetHotCountryFragment() : new StreetCountryFragment();
+            fragment.setArguments(fragments.get(position).getArguments());
+            return fragment;
         }
 
         @Override

@@ -8,6 +8,7 @@ import static com.ps.beidou.ui.StreetScreens.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +18,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.ps.beidou.R;
 import com.ps.beidou.ui.StreetScreens;
 import com.ps.beidou.ui.activity.VRListActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import ps.center.library.http.base.HttpManager;
 
 /** Domestic street view: a tab per province, hot cities first, and a city tap opening its scenic list. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +53,40 @@ public class DomesticFragmentTest {
         Intent intent = started(VRListActivity.class);
         assertEquals("101", intent.getStringExtra("city_id"));
         assertEquals("北京", intent.getStringExtra("cityName"));
+    }
+
+    /** A failed load-more or refresh finishes its indicator and leaves the page where the list is. */
+    @Test
+    public void failedRequestsFinishAndKeepThePage() {
+        StreetScreens.reset();
+        HttpManager.Headers headers = ReflectionHelpers.getStaticField(HttpManager.class, "headers");
+        HttpManager.Encrypt decode = ReflectionHelpers.getStaticField(HttpManager.class, "encrypt");
+        HttpManager.Encrypt offline = reply -> {
+            throw new IllegalStateException("offline");
+        };
+        for (Fragment page : new Fragment[]{new StreetHotCityFragment(), new StreetCityFragment()}) {
+            Bundle province = new Bundle();
+            province.putString("id", "1");
+            page.setArguments(province);
+            host(page);
+            RecyclerView cities = page.requireView().findViewById(R.id.cityList);
+            SmartRefreshLayout refresh = page.requireView().findViewById(R.id.refreshLayout);
+            settle(() -> count(cities) == 6);
+
+            HttpManager.initHttp(headers, offline);
+            refresh.autoLoadMore();
+            settle(() -> refresh.getState() == RefreshState.None);
+            HttpManager.initHttp(headers, decode);
+            refresh.autoLoadMore();
+            settle(() -> count(cities) == 8 && refresh.getState() == RefreshState.None);
+
+            HttpManager.initHttp(headers, offline);
+            refresh.autoRefresh();
+            settle(() -> refresh.getState() == RefreshState.None);
+            HttpManager.initHttp(headers, decode);
+            refresh.autoLoadMore();
+            settle(() -> ReflectionHelpers.<Boolean>getField(refresh, "mFooterNoMoreData"));
+            assertEquals(8, count(cities));
+        }
     }
 }

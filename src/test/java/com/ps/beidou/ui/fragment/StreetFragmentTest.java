@@ -5,9 +5,12 @@ import static com.ps.beidou.ui.StreetScreens.host;
 import static com.ps.beidou.ui.StreetScreens.settle;
 import static com.ps.beidou.ui.StreetScreens.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -28,9 +31,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import ps.center.utils.Save;
+import ps.center.views.dialog.loading.LoadingDialog2;
 
 /** The earth tab: classify tabs and their scenic pages, the street markers, the globe page and its bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,13 @@ public class StreetFragmentTest {
         assertEquals("img/img/4.png", streets.get(3).getAsJsonObject().get("image").getAsString());
         assertEquals("故宫", streets.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("file:///android_asset/world/index/index2.html?ip=127.0.0.1:18080", shadowOf(webView).getLastLoadedUrl());
+
+        // The globe page has not reported itself loaded: the loading dialog closes with the view.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertEquals(LoadingDialog2.class, loading.getClass());
+        assertTrue(loading.isShowing());
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertFalse(loading.isShowing());
     }
 
     @Test
@@ -86,12 +99,16 @@ public class StreetFragmentTest {
     }
 
     @Test
-    public void bridgeOpensViewersForVip() {
+    public void bridgeOpensViewersForVip() throws InterruptedException {
         StreetScreens.vip();
         StreetFragment.InJavaScriptLocalObj bridge = (StreetFragment.InJavaScriptLocalObj) shadowOf(webView).getJavascriptInterface("local_obj");
         assertEquals(1, bridge.isVip());
 
-        bridge.showStreetView("{\"url\":\"http://127.0.0.1:18080/files/scene.html\",\"name\":\"故宫\"}");
+        // The page calls the bridge on a thread of its own; the viewer is opened on the main thread.
+        Thread page = new Thread(() -> bridge.showStreetView("{\"url\":\"http://127.0.0.1:18080/files/scene.html\",\"name\":\"故宫\"}"));
+        page.start();
+        page.join();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         Intent vr = started(VRWebActivity.class);
         assertEquals("故宫", vr.getStringExtra("title"));
         assertEquals("http://127.0.0.1:18080/files/scene.html", vr.getStringExtra("url"));

@@ -72,6 +72,9 @@ public class VrVideoView extends FrameLayout {
     public void pauseRendering() {
     }
 
+    public void resumeRendering() {
+    }
+
     public void shutdown() {
     }
 }
