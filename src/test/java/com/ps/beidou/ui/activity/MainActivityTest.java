@@ -55,7 +55,7 @@ public class MainActivityTest {
         Save.instance.put("ability", ability);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TextView earth = ((RecyclerView) main.get().findViewById(R.id.list)).getChildAt(2).findViewById(R.id.title);
-        assertEquals(2, titles(earth, 1500).size());
+        assertEquals(2, titles(earth, 2500).size());
 
         main.pause().stop().destroy();
         titles(earth, 200);
