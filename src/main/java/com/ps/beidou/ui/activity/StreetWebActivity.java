@@ -26,13 +26,13 @@ import ps.center.views.dialog.loading.LoadingDialog2;
 
 //全景webview
 public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding> {
-    private String x, y,z;
+    private String lng, lat,token;
     private LoadingDialog2 loadingDialog2;
 
-    public static void start(Activity activity, String x,String y){
+    public static void start(Activity activity, String lng,String lat){
         Intent intent = new Intent(activity, StreetWebActivity.class);
-        intent.putExtra("x",x);
-        intent.putExtra("y",y);
+        intent.putExtra("x",lng);
+        intent.putExtra("y",lat);
         activity.startActivity(intent);
     }
 
@@ -43,9 +43,9 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding> 
 
     @Override
     protected void initData(IntentGet intentGet) {
-        x = intentGet.getIntentValue("x","");
-        y = intentGet.getIntentValue("y","");
-        z = intentGet.getIntentValue("z","");
+        lng = intentGet.getIntentValue("x","");
+        lat = intentGet.getIntentValue("y","");
+        token = intentGet.getIntentValue("z","");
         binding.titleLayout.title.setText("");
         loadingDialog2 = new LoadingDialog2(this);
         initWorld();
@@ -104,13 +104,13 @@ public class StreetWebActivity extends BaseActivityVB<ActivityStreetWebBinding> 
             e.printStackTrace();
         }
 
-        z = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid",0L));
+        token = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid",0L));
         try {
-            z = URLEncoder.encode(z, "UTF-8");
+            token = URLEncoder.encode(token, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String url = String.format("https://oss.panorama.example/h5/baiduGL/map.html?y=%s&x=%s&z=%s",y,x,z);
+        String url = String.format("https://oss.panorama.example/h5/baiduGL/map.html?y=%s&x=%s&z=%s",lat,lng,token);
         LogUtils.e("加密地址："+url);
         binding.webView.loadUrl(url);
         binding.webView.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj"); //增加WebView和JavaScript之间的交流

@@ -199,9 +199,9 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                 | NoSuchMethodException e) {
             e.printStackTrace();
         }
-        String a = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0));
+        String token = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0));
         try {
-            a = URLEncoder.encode(a, "UTF-8");
+            token = URLEncoder.encode(token, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -415,7 +415,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
          * @desc 百度街景入口，校验免费次数，不可用时打开支付页面
          */
         @JavascriptInterface
-        public void openBaiduStreet(String lng, String latt) {
+        public void openBaiduStreet(String lng, String lat) {
             LogUtils.e("openBaiduStreet");
             if (System.currentTimeMillis() - exTimeDer > 500) {
                 exTimeDer = System.currentTimeMillis();
@@ -427,7 +427,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
-                            StreetWebActivity.start(getActivity(), lng, latt);
+                            StreetWebActivity.start(getActivity(), lng, lat);
                         }
 
                         @Override
