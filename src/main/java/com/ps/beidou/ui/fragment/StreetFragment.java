@@ -60,7 +60,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
     private boolean isInitPermission = false;
     private ReceiveJSLocation receiveJSLocation;
     private LoadingDialog2 loadingDialog;
-    private long exTimeDer = 0L;
+    private long lastActionTime = 0L;
     private CountryPagerAdapter countryPagerAdapter;
 
     @Override
@@ -308,12 +308,12 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             LogUtils.e("getCurrentLocation");
             if (data == null) return;
             try {
-                Gson gson1 = new Gson();
-                receiveJSLocation = gson1.fromJson(data, ReceiveJSLocation.class);
+                Gson gson = new Gson();
+                receiveJSLocation = gson.fromJson(data, ReceiveJSLocation.class);
                 if (receiveJSLocation != null && receiveJSLocation.level >= 5 && !CenterConstant.getUser().isVip) {
                     moveToPosition(new JSLocation(receiveJSLocation.lat, receiveJSLocation.lng, 12000000));
-                    if (System.currentTimeMillis() - exTimeDer > 1000) {
-                        exTimeDer = System.currentTimeMillis();
+                    if (System.currentTimeMillis() - lastActionTime > 1000) {
+                        lastActionTime = System.currentTimeMillis();
                         ToastUtils.show(Super.getContext(), R.drawable.my_toust, "开通会员可畅享全球高清实景");
                     }
                 }
@@ -417,8 +417,8 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
         @JavascriptInterface
         public void openBaiduStreet(String lng, String lat) {
             LogUtils.e("openBaiduStreet");
-            if (System.currentTimeMillis() - exTimeDer > 500) {
-                exTimeDer = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastActionTime > 500) {
+                lastActionTime = System.currentTimeMillis();
                 CheckParameter check = CheckParameter.getInstance();
                 Ability ability = Save.instance.getParcelable("ability", Ability.class);
                 check.fullReException(ability);
@@ -448,12 +448,12 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             LogUtils.e("showStreetView");
             try {
                 Gson gson = new Gson();
-                final Map three = gson.fromJson(json, Map.class);
-                if (getActivity() != null && three.get("url") != null && three.get("name") != null) {
+                final Map streetView = gson.fromJson(json, Map.class);
+                if (getActivity() != null && streetView.get("url") != null && streetView.get("name") != null) {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
-                            VRWebActivity.start(getActivity(), (String) three.get("url"), (String) three.get("name"));
+                            VRWebActivity.start(getActivity(), (String) streetView.get("url"), (String) streetView.get("name"));
                         }
 
                         @Override
