@@ -46,7 +46,7 @@ public class StreetInternationFragment extends BaseFragmentVB<FragmentStreetInte
     @Override
     protected void initData(BundleGet bundleGet) {
         binding.titleLayout.title.setText("全球街景");
-        getProvinceList();
+        getCountryList();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class StreetInternationFragment extends BaseFragmentVB<FragmentStreetInte
         binding.viewpager.registerOnPageChangeCallback(onPageChangeCallback);
     }
 
-    private void getProvinceList() {
+    private void getCountryList() {
         BusHttp.street().byCountryList(new Result<List<Country>>() {
             @Override
             public void success(List<Country> bean) {

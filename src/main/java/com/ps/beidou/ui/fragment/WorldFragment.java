@@ -43,7 +43,7 @@ public class WorldFragment extends BaseFragmentVB<FragmentWorldBinding> {
     @Override
     protected void initData(BundleGet bundleGet) {
         binding.titleLayout.title.setText("全球街景");
-        getProvinceList();
+        getCountryList();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WorldFragment extends BaseFragmentVB<FragmentWorldBinding> {
         binding.viewpager.registerOnPageChangeCallback(onPageChangeCallback);
     }
 
-    private void getProvinceList() {
+    private void getCountryList() {
         BusHttp.street().byCountryList(new Result<List<Country>>() {
             @Override
             public void success(List<Country> bean) {
