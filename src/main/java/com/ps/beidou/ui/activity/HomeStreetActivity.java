@@ -54,7 +54,7 @@ public class HomeStreetActivity extends BaseActivityVB<ActivityHomeStreetBinding
     }
 
     @Override
-    protected void initData(IntentGet getO) {
+    protected void initData(IntentGet intentGet) {
         binding.titleLayout.title.setText("更多实景");
 
         videoStreetAdapter = new VideoStreetAdapter(R.layout.item_video_street);

@@ -118,7 +118,7 @@ public class StreetCityFragment extends BaseFragmentVB<FragmentStreetCityBinding
             }
         });
 
-        streetCityAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        streetCityAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The item is read at tap time, so the async callback uses the tapped city's id and
             // title.
             City city = streetCityAdapter.getItem(position);

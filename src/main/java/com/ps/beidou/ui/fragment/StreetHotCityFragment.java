@@ -59,8 +59,8 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
             page = 1;
             BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
                 @Override
-                public void success(List<City> t) {
-                    streetCityAdapter.setNewData(t);
+                public void success(List<City> cities) {
+                    streetCityAdapter.setNewData(cities);
                     binding.refreshLayout.finishRefresh();
                 }
 
@@ -83,12 +83,12 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
             page++;
             BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
                 @Override
-                public void success(List<City> t) {
-                    if (t.size() <= 0) {
+                public void success(List<City> cities) {
+                    if (cities.size() <= 0) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
-                    streetCityAdapter.addData(t);
+                    streetCityAdapter.addData(cities);
                     binding.refreshLayout.finishLoadMore();
                 }
 
@@ -129,18 +129,18 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
             });
         });
         binding.hotStreetList.setOnTouchListener(new View.OnTouchListener() {
-            private boolean look = false;
+            private boolean touching = false;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
-                        if (!look) look = true;
+                        if (!touching) touching = true;
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        if (look) look = false;
+                        if (touching) touching = false;
                         break;
                 }
                 return false;
@@ -151,8 +151,8 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
     private void getStreetCity() {
         BusHttp.street().byCityList(id, String.valueOf(page), new Result<List<City>>() {
             @Override
-            public void success(List<City> t) {
-                streetCityAdapter.setNewData(t);
+            public void success(List<City> cities) {
+                streetCityAdapter.setNewData(cities);
             }
         });
     }
@@ -160,8 +160,8 @@ public class StreetHotCityFragment extends BaseFragmentVB<FragmentStreetHotCityB
     private void getHotStreetList() {
         BusHttp.street().byGlobalLiveVideoList("0", new Result<List<GlobalLiveVideo>>() {
             @Override
-            public void success(List<GlobalLiveVideo> t) {
-                videoStreetAdapter.setNewData(t);
+            public void success(List<GlobalLiveVideo> videos) {
+                videoStreetAdapter.setNewData(videos);
             }
         });
     }

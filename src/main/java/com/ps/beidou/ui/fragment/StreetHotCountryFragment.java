@@ -142,21 +142,21 @@ public class StreetHotCountryFragment extends BaseFragmentVB<FragmentStreetHotCo
         // Returns false for every event, so the horizontal list still receives and handles each
         // touch itself.
         binding.hotStreetList.setOnTouchListener(new View.OnTouchListener() {
-            private boolean look=false;
+            private boolean touching=false;
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_MOVE:
                     case MotionEvent.ACTION_DOWN:
-                        if (!look) {
-                            look = true;
+                        if (!touching) {
+                            touching = true;
                         }
                         break;
                     case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
-                        if (look) {
-                            look = false;
+                        if (touching) {
+                            touching = false;
                         }
                         break;
                     default:
