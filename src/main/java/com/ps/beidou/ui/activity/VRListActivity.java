@@ -57,7 +57,7 @@ public class VRListActivity extends BaseActivityVB<ActivityVrListBinding> {
         binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if(newState==0){
+                if(newState==RecyclerView.SCROLL_STATE_IDLE){
                     RuleManager.get().executeRule(VRListActivity.this, Scenes.Scenes_38,()->{});
                 }
             }
