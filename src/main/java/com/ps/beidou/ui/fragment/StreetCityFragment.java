@@ -133,8 +133,7 @@ public class StreetCityFragment extends BaseFragmentVB<FragmentStreetCityBinding
 
                     @Override
                     public void notFree() {
-                        PayManager payManager = new PayManager(getActivity(), "后置付费", 0);
-                        payManager.go();
+                        new PayManager(getActivity(), "后置付费", 0).go();
                     }
                 });
             }
