@@ -60,7 +60,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
     private boolean isInitPermission = false;
     private ReceiveJSLocation receiveJSLocation;
     private LoadingDialog2 loadingDialog;
-    private long exTimeDer = 0L;
+    private long lastActionTime = 0L;
     private CountryPagerAdapter countryPagerAdapter;
 
     @Override
@@ -199,9 +199,9 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                 | NoSuchMethodException e) {
             e.printStackTrace();
         }
-        String a = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0));
+        String token = OO.enCode(System.currentTimeMillis() + "&" + Save.instance.getLong("uid", 0));
         try {
-            a = URLEncoder.encode(a, "UTF-8");
+            token = URLEncoder.encode(token, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -308,12 +308,12 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             LogUtils.e("getCurrentLocation");
             if (data == null) return;
             try {
-                Gson gson1 = new Gson();
-                receiveJSLocation = gson1.fromJson(data, ReceiveJSLocation.class);
+                Gson gson = new Gson();
+                receiveJSLocation = gson.fromJson(data, ReceiveJSLocation.class);
                 if (receiveJSLocation != null && receiveJSLocation.level >= 5 && !CenterConstant.getUser().isVip) {
                     moveToPosition(new JSLocation(receiveJSLocation.lat, receiveJSLocation.lng, 12000000));
-                    if (System.currentTimeMillis() - exTimeDer > 1000) {
-                        exTimeDer = System.currentTimeMillis();
+                    if (System.currentTimeMillis() - lastActionTime > 1000) {
+                        lastActionTime = System.currentTimeMillis();
                         ToastUtils.show(Super.getContext(), R.drawable.my_toust, "开通会员可畅享全球高清实景");
                     }
                 }
@@ -415,10 +415,10 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
          * @desc 百度街景入口，校验免费次数，不可用时打开支付页面
          */
         @JavascriptInterface
-        public void openBaiduStreet(String lng, String latt) {
+        public void openBaiduStreet(String lng, String lat) {
             LogUtils.e("openBaiduStreet");
-            if (System.currentTimeMillis() - exTimeDer > 500) {
-                exTimeDer = System.currentTimeMillis();
+            if (System.currentTimeMillis() - lastActionTime > 500) {
+                lastActionTime = System.currentTimeMillis();
                 CheckParameter check = CheckParameter.getInstance();
                 Ability ability = Save.instance.getParcelable("ability", Ability.class);
                 check.fullReException(ability);
@@ -427,7 +427,7 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
-                            StreetWebActivity.start(getActivity(), lng, latt);
+                            StreetWebActivity.start(getActivity(), lng, lat);
                         }
 
                         @Override
@@ -448,12 +448,12 @@ public class StreetFragment extends BaseFragmentVB<FragmentStreetBinding> {
             LogUtils.e("showStreetView");
             try {
                 Gson gson = new Gson();
-                final Map three = gson.fromJson(json, Map.class);
-                if (getActivity() != null && three.get("url") != null && three.get("name") != null) {
+                final Map streetView = gson.fromJson(json, Map.class);
+                if (getActivity() != null && streetView.get("url") != null && streetView.get("name") != null) {
                     getActivity().runOnUiThread(() -> FreeManager.get().adUs(getActivity(), Scenes.Scenes_33, new FreeManager.UsFreeListener<Object>() {
                         @Override
                         public void success(Object o) {
-                            VRWebActivity.start(getActivity(), (String) three.get("url"), (String) three.get("name"));
+                            VRWebActivity.start(getActivity(), (String) streetView.get("url"), (String) streetView.get("name"));
                         }
 
                         @Override
