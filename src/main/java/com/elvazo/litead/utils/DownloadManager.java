@@ -31,8 +31,8 @@ import okhttp3.ResponseBody;
 public class DownloadManager {
 
     /**
-     * The values 0 to 3 double as Message.what codes and match the literal cases in the handler
-     * switch; DEFAULT of -1 only marks that no download has started yet.
+     * The values 0 to 3 double as Message.what codes and name the cases of the handler switch;
+     * DEFAULT of -1 only marks that no download has started yet.
      */
     private final int DEFAULT = -1;
     private final int DOWNLOAD_START = 0;
@@ -65,10 +65,10 @@ public class DownloadManager {
                 return;
             }
             switch (msg.what) {
-                case 0:
+                case DOWNLOAD_START:
                     downloadListener.onDownloadStart();
                     break;
-                case 1:
+                case DOWNLOAD_RUNNING:
                     Bundle data = msg.getData();
                     if (data != null) {
                         // The defaults of 0 apply only if a key is missing; the download thread
@@ -79,12 +79,12 @@ public class DownloadManager {
                         downloadListener.onDownloading(progress, targetFileSize, downloadingSize);
                     }
                     break;
-                case 2:
+                case DOWNLOAD_ERROR:
                     // An error message without obj falls back to the "未知错误" text.
                     String error = msg.obj != null ? msg.obj.toString() : "未知错误";
                     downloadListener.onDownloadError(error);
                     break;
-                case 3:
+                case DOWNLOAD_SUCCESS:
                     // A success message with no path produces no callback.
                     if (msg.obj != null) {
                         downloadListener.onDownloadSuccess(msg.obj.toString());
@@ -155,7 +155,7 @@ public class DownloadManager {
         } catch (Exception e) {
             Message message = new Message();
             STATUS = DOWNLOAD_ERROR;
-            message.what = 2;
+            message.what = DOWNLOAD_ERROR;
             message.obj = e.toString();
             handler.sendMessage(message);
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class DownloadManager {
                     if (!downloadDir.mkdirs()) {
                         Message message = new Message();
                         STATUS = DOWNLOAD_ERROR;
-                        message.what = 2;
+                        message.what = DOWNLOAD_ERROR;
                         message.obj = "file dir create fail! pleas check permission or android 10 storage setting?";
                         handler.sendMessage(message);
                         return;
@@ -200,7 +200,7 @@ public class DownloadManager {
             } catch (Exception e) {
                 Message message = new Message();
                 STATUS = DOWNLOAD_ERROR;
-                message.what = 2;
+                message.what = DOWNLOAD_ERROR;
                 message.obj = e.toString();
                 handler.sendMessage(message);
                 e.printStackTrace();
