@@ -238,12 +238,12 @@ public class DownloadManager {
                 long total = body.contentLength();//get target file size
                 long sum = 0;
 
-                byte[] cache = new byte[1024];
+                byte[] buffer = new byte[1024];
                 int len;
-                while ((len = inputStream.read(cache)) != -1) {
+                while ((len = inputStream.read(buffer)) != -1) {
 
                     sum += len;
-                    fileOutputStream.write(cache, 0, len);
+                    fileOutputStream.write(buffer, 0, len);
 
                     Message message = new Message();
                     STATUS = DOWNLOAD_RUNNING;
@@ -289,21 +289,21 @@ public class DownloadManager {
     private File isExistAndRename(File file, int renameCountIndex) {
         if (file.isFile()) {
 
-            String lastFileName = "";
+            String renamedFileName = "";
 
             if (file.getName().contains(".")) {
-                String lastName = file.getName().substring(file.getName().lastIndexOf('.'));
+                String extension = file.getName().substring(file.getName().lastIndexOf('.'));
                 //文件名添加新的后缀
-                String newFileName = String.format("(%s)%s", renameCountIndex, lastName);
+                String numberedExtension = String.format("(%s)%s", renameCountIndex, extension);
                 // String.replace swaps every occurrence of the extension text in the name, not
                 // just the last one.
-                lastFileName = file.getName().replace(lastName, newFileName);
+                renamedFileName = file.getName().replace(extension, numberedExtension);
             } else {
-                lastFileName = String.format("%s(%s)", file.getName(), renameCountIndex);
+                renamedFileName = String.format("%s(%s)", file.getName(), renameCountIndex);
             }
 
             // 新的重复后缀
-            File newFile = new File(file.getParent(), lastFileName);
+            File newFile = new File(file.getParent(), renamedFileName);
             return isExistAndRename(newFile, renameCountIndex + 1);
 
         } else {
