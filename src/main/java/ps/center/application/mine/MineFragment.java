@@ -99,7 +99,7 @@ public class MineFragment extends BaseFragmentVB<FragmentMineBinding> {
             }
         };
         adapter.setNewData(items);
-        adapter.setOnItemClickListener((a, view, position) -> items.get(position).action.run());
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> items.get(position).action.run());
         binding.settingsList.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.settingsList.setAdapter(adapter);
     }

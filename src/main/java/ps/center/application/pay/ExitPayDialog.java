@@ -23,7 +23,7 @@ import ps.center.centerinterface.bean.PayPage;
 public class ExitPayDialog extends Dialog {
 
     public interface Cb {
-        void call(Object o);
+        void call(Object event);
     }
 
     private final PayPage.GroupsBean.PriceInfoBean item;

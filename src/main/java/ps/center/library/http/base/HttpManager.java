@@ -76,10 +76,10 @@ public class HttpManager {
     }
 
     public interface Headers {
-        HashMap<String, String> add(HashMap<String, String> flag);
+        HashMap<String, String> add(HashMap<String, String> headers);
     }
 
     public interface Encrypt {
-        String deCode(String str);
+        String deCode(String body);
     }
 }

@@ -27,7 +27,7 @@ public class RecycleViewAutoPlay {
     private static final int MS_PER_PX = 20;
 
     public interface Binder {
-        void bind(Holder holder, AutoPlayUrlItem data, int position, int pos);
+        void bind(Holder holder, AutoPlayUrlItem data, int position, int dataPosition);
     }
 
     public static class Holder extends RecyclerView.ViewHolder {
@@ -104,10 +104,10 @@ public class RecycleViewAutoPlay {
 
         @Override
         public void onBindViewHolder(@NonNull Holder holder, int position) {
-            int pos = position % data.size();
-            AutoPlayUrlItem item = data.get(pos);
+            int dataPosition = position % data.size();
+            AutoPlayUrlItem item = data.get(dataPosition);
             if (item.logoIcon() != 0) holder.logo.setImageResource(item.logoIcon());
-            binder.bind(holder, item, position, pos);
+            binder.bind(holder, item, position, dataPosition);
         }
 
         @Override
