@@ -31,8 +31,8 @@ import okhttp3.ResponseBody;
 public class DownloadManager {
 
     /**
-     * The values 0 to 3 double as Message.what codes and match the literal cases in the handler
-     * switch; DEFAULT of -1 only marks that no download has started yet.
+     * The values 0 to 3 double as Message.what codes and name the cases of the handler switch;
+     * DEFAULT of -1 only marks that no download has started yet.
      */
     private final int DEFAULT = -1;
     private final int DOWNLOAD_START = 0;
@@ -65,10 +65,10 @@ public class DownloadManager {
                 return;
             }
             switch (msg.what) {
-                case 0:
+                case DOWNLOAD_START:
                     downloadListener.onDownloadStart();
                     break;
-                case 1:
+                case DOWNLOAD_RUNNING:
                     Bundle data = msg.getData();
                     if (data != null) {
                         // The defaults of 0 apply only if a key is missing; the download thread
@@ -79,12 +79,12 @@ public class DownloadManager {
                         downloadListener.onDownloading(progress, targetFileSize, downloadingSize);
                     }
                     break;
-                case 2:
+                case DOWNLOAD_ERROR:
                     // An error message without obj falls back to the "未知错误" text.
                     String error = msg.obj != null ? msg.obj.toString() : "未知错误";
                     downloadListener.onDownloadError(error);
                     break;
-                case 3:
+                case DOWNLOAD_SUCCESS:
                     // A success message with no path produces no callback.
                     if (msg.obj != null) {
                         downloadListener.onDownloadSuccess(msg.obj.toString());
@@ -155,7 +155,7 @@ public class DownloadManager {
         } catch (Exception e) {
             Message message = new Message();
             STATUS = DOWNLOAD_ERROR;
-            message.what = 2;
+            message.what = DOWNLOAD_ERROR;
             message.obj = e.toString();
             handler.sendMessage(message);
             e.printStackTrace();
@@ -188,7 +188,7 @@ public class DownloadManager {
                     if (!downloadDir.mkdirs()) {
                         Message message = new Message();
                         STATUS = DOWNLOAD_ERROR;
-                        message.what = 2;
+                        message.what = DOWNLOAD_ERROR;
                         message.obj = "file dir create fail! pleas check permission or android 10 storage setting?";
                         handler.sendMessage(message);
                         return;
@@ -200,7 +200,7 @@ public class DownloadManager {
             } catch (Exception e) {
                 Message message = new Message();
                 STATUS = DOWNLOAD_ERROR;
-                message.what = 2;
+                message.what = DOWNLOAD_ERROR;
                 message.obj = e.toString();
                 handler.sendMessage(message);
                 e.printStackTrace();
@@ -238,12 +238,12 @@ public class DownloadManager {
                 long total = body.contentLength();//get target file size
                 long sum = 0;
 
-                byte[] cache = new byte[1024];
+                byte[] buffer = new byte[1024];
                 int len;
-                while ((len = inputStream.read(cache)) != -1) {
+                while ((len = inputStream.read(buffer)) != -1) {
 
                     sum += len;
-                    fileOutputStream.write(cache, 0, len);
+                    fileOutputStream.write(buffer, 0, len);
 
                     Message message = new Message();
                     STATUS = DOWNLOAD_RUNNING;
@@ -289,21 +289,21 @@ public class DownloadManager {
     private File isExistAndRename(File file, int renameCountIndex) {
         if (file.isFile()) {
 
-            String lastFileName = "";
+            String renamedFileName = "";
 
             if (file.getName().contains(".")) {
-                String lastName = file.getName().substring(file.getName().lastIndexOf('.'));
+                String extension = file.getName().substring(file.getName().lastIndexOf('.'));
                 //文件名添加新的后缀
-                String newFileName = String.format("(%s)%s", renameCountIndex, lastName);
+                String numberedExtension = String.format("(%s)%s", renameCountIndex, extension);
                 // String.replace swaps every occurrence of the extension text in the name, not
                 // just the last one.
-                lastFileName = file.getName().replace(lastName, newFileName);
+                renamedFileName = file.getName().replace(extension, numberedExtension);
             } else {
-                lastFileName = String.format("%s(%s)", file.getName(), renameCountIndex);
+                renamedFileName = String.format("%s(%s)", file.getName(), renameCountIndex);
             }
 
             // 新的重复后缀
-            File newFile = new File(file.getParent(), lastFileName);
+            File newFile = new File(file.getParent(), renamedFileName);
             return isExistAndRename(newFile, renameCountIndex + 1);
 
         } else {
