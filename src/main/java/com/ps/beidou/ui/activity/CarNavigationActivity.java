@@ -54,7 +54,7 @@ public class CarNavigationActivity extends BaseActivityVB<ActivityCarNavigationB
     }
 
     @Override
-    protected void initData(IntentGet getO) {
+    protected void initData(IntentGet intentGet) {
         // Posting waits until the map view has been laid out, so its layout params exist and
         // Super.getHeight() can be applied. The camera also starts only after this resize.
         binding.mapView.post(() -> {

@@ -245,7 +245,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
         // yawing do extra work.
         BaiduNaviManagerFactory.getRouteGuideManager().setNaviListener(new IBNaviListener() {
             @Override
-            public void onRoadNameUpdate(String s) {
+            public void onRoadNameUpdate(String name) {
                 Log.e("mylog", "onRoadNameUpdate");
             }
 
@@ -290,13 +290,13 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onSpeedUpdate(int laneCount, int curLaneSide) {
+            public void onSpeedUpdate(int speed, int speedLimit) {
                 Log.e("mylog", "onSpeedUpdate");
             }
 
             //超速提醒
             @Override
-            public void onOverSpeed(int i, int i1) {
+            public void onOverSpeed(int speed, int speedLimit) {
                 Log.e("mylog", "onOverSpeed");
                 // Each over-speed callback speaks a warning through the shared TextToSpeechUtil
                 // instance.
@@ -325,7 +325,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onStartYawing(String s) {
+            public void onStartYawing(String flag) {
                 Log.e("mylog", "onStartYawing");
                 // When yawing starts, the forward road events are fetched and each one's type and
                 // coordinates are logged; a null or empty list logs nothing.
@@ -347,7 +347,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onYawingArriveViaPoint(int i) {
+            public void onYawingArriveViaPoint(int index) {
                 Log.e("mylog", "onYawingArriveViaPoint");
             }
 
@@ -367,7 +367,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onPreferChanged(int i) {
+            public void onPreferChanged(int preference) {
                 Log.e("mylog", "onPreferChanged");
             }
         });
@@ -385,12 +385,12 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onFullViewButtonClick(boolean b) {
+            public void onFullViewButtonClick(boolean show) {
                 Log.e("mylog", "onFullViewButtonClick");
             }
 
             @Override
-            public void onFullViewWindowClick(boolean b) {
+            public void onFullViewWindowClick(boolean show) {
                 Log.e("mylog", "onFullViewWindowClick");
             }
 
@@ -418,12 +418,12 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onZoomLevelChange(int i) {
+            public void onZoomLevelChange(int level) {
                 Log.e("mylog", "onZoomLevelChange");
             }
 
             @Override
-            public void onMapClicked(double v, double v1) {
+            public void onMapClicked(double x, double y) {
                 Log.e("mylog", "onMapClicked");
             }
 
@@ -459,9 +459,9 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
         // nothing, getTTSState always reports 0, and getCurTTSSpeech always returns null.
         BaiduNaviManagerFactory.getTTSManager().initTTS(new IBNTTSManager.IBNOuterTTSPlayerCallback() {
             @Override
-            public int playTTSText(String s, String s1, int i, String b) {
-                if (!s.contains("百度导航"))
-                    TextToSpeechUtil.getInstance().speech(s);
+            public int playTTSText(String text, String speechId, int mode, String extra) {
+                if (!text.contains("百度导航"))
+                    TextToSpeechUtil.getInstance().speech(text);
                 return 0;
             }
 

@@ -251,7 +251,7 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errCode) {
                 LogUtils.e("算路错误了");
             }
         });
@@ -311,18 +311,18 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                     binding.permissionTipsText.setVisibility(View.VISIBLE);
                     XXPermissions.with(SelectCarLocationActivity.this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
                         @Override
-                        public void onGranted(List<String> iPermissions, boolean b) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             binding.permissionTipsText.setVisibility(View.GONE);
                             // The second argument reports whether every requested permission was
                             // granted; with only CAMERA requested, start() runs only on a full
                             // grant.
-                            if (b) {
+                            if (allGranted) {
                                 start();
                             }
                         }
 
                         @Override
-                        public void onDenied(List<String> iPermissions, boolean b) {
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             binding.permissionTipsText.setVisibility(View.GONE);
                             ToastUtils.show(Super.getContext(), "请前往设置打开相机权限");
                         }
@@ -1010,12 +1010,12 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
      */
     private final TextWatcher upTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (binding.editTop.getText().toString().trim().length() == 0) {
                 binding.listLayout.setVisibility(View.GONE);
             } else {
@@ -1041,12 +1041,12 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
      */
     private final TextWatcher downTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (binding.editDown.getText().toString().trim().length() == 0) {
                 binding.listLayout.setVisibility(View.GONE);
             } else {

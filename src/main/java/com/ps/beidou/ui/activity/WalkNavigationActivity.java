@@ -188,10 +188,10 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
         mNaviHelper.startWalkNavi(this);
         mNaviHelper.setTTsPlayer(new IWTTSPlayer() {
             @Override
-            public int playTTSText(String s, boolean b) {
+            public int playTTSText(String text, boolean preempt) {
                 // Every text goes to TextToSpeechUtil regardless of the boolean, and 0 is always
                 // returned.
-                TextToSpeechUtil.getInstance().speech(s);
+                TextToSpeechUtil.getInstance().speech(text);
                 return 0;
             }
         });
@@ -270,7 +270,7 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
                             }
 
                             @Override
-                            public void err(int code, String s) {
+                            public void err(int code, String message) {
                                 // An orders failure only clears loading, while a pay-page failure
                                 // below also shows a toast and reports the code and message.
                                 dismissLoading();
@@ -279,10 +279,10 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
                     }
 
                     @Override
-                    public void err(int code, String str) {
+                    public void err(int code, String message) {
                         dismissLoading();
                         ToastUtils.show(Super.getContext(), "网络状态不佳，请重试");
-                        BusHttp.bot().dingBotErr(String.format("获取价格列表错误, code=%s, message=%s", code, str), null);
+                        BusHttp.bot().dingBotErr(String.format("获取价格列表错误, code=%s, message=%s", code, message), null);
                     }
                 });
             }, 400);

@@ -500,7 +500,7 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
     }
 
     @Override
-    public void change(Constant.DataChangeStatus dataChangeStatus, Object o) {
+    public void change(Constant.DataChangeStatus dataChangeStatus, Object data) {
         switch (dataChangeStatus) {
             // jumpCarPager only broadcasts the init request; the car location page opens when the
             // success status comes back through this callback.
