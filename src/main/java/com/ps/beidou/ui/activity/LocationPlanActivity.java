@@ -2,7 +2,7 @@
  * Lets the user choose a walking start and end point, plans a walking route between them, draws it
  * on the map, and opens walk navigation once planning has succeeded. A point can come from the
  * live location fix, from keyword suggestions typed into the two edit fields, or from a result
- * returned by SelectAddressActivity. Once both points are set, drivingRoute runs a route search
+ * returned by SelectAddressActivity. Once both points are set, walkingRoute runs a route search
  * and start prepares the navigation engine. The persisted "navigation_is_ready" flag carries the
  * outcome of that search to the submit button, and errToast carries the last failure message. The
  * map must be built before location starts, and poiSearch must exist before setListener attaches
@@ -408,7 +408,7 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
             // The route is searched as soon as the second point is picked. With only one point,
             // the missing one is just logged.
             if (startPoint != null && endPoint != null) {
-                drivingRoute();
+                walkingRoute();
             } else {
                 LogUtils.e("缺少起点或者终点：" + startPoint + "&" + endPoint);
             }
@@ -525,7 +525,7 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
         // Runs after every result, so a route is re-searched whenever both points are set, even if
         // neither changed.
         if (startPoint != null && endPoint != null) {
-            drivingRoute();
+            walkingRoute();
         }
     }
 
@@ -587,7 +587,7 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
      * Requests a walking route from startPoint to endPoint. Both must be non-null, because the
      * nodes are built from them.
      */
-    private void drivingRoute() {
+    private void walkingRoute() {
         // The ready flag is cleared first, so a previous success cannot launch navigation while
         // this search is pending or after it fails.
         isReady = false;
@@ -820,17 +820,17 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
 
                         // Start and end markers go on the first and last joined waypoints, which
                         // needs at least one waypoint in the list.
-                        OverlayOptions markerOverlay1 = new MarkerOptions().
+                        OverlayOptions startMarkerOverlay = new MarkerOptions().
                                 position(spotList.get(0)).icon(startBD);
-                        baiduMap.addOverlay(markerOverlay1);
-                        OverlayOptions markerOverlay2 = new MarkerOptions().
+                        baiduMap.addOverlay(startMarkerOverlay);
+                        OverlayOptions endMarkerOverlay = new MarkerOptions().
                                 position(spotList.get(spotList.size() - 1)).icon(endBD);
-                        baiduMap.addOverlay(markerOverlay2);
+                        baiduMap.addOverlay(endMarkerOverlay);
 
                         // Fits the camera to every route point, with side paddings of 25dp and
                         // 80dp converted to pixels.
-                        LatLngBounds qJBound = new LatLngBounds.Builder().include(spotList).build();
-                        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(qJBound, Super.dp2px(25), Super.dp2px(80),
+                        LatLngBounds routeBounds = new LatLngBounds.Builder().include(spotList).build();
+                        baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(routeBounds, Super.dp2px(25), Super.dp2px(80),
                                 Super.dp2px(25), Super.dp2px(80)));
 
                         // Sums, for each step, the straight distance in meters between its first
@@ -906,7 +906,7 @@ public class LocationPlanActivity extends BaseActivityVB<ActivityLocationPlanBin
                 });
             }
 
-            // Engine start failed. The ready flag is still false from drivingRoute, so submit will
+            // Engine start failed. The ready flag is still false from walkingRoute, so submit will
             // not open navigation.
             @Override
             public void engineInitFail() {

@@ -97,11 +97,11 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
     protected void initData(IntentGet intentGet) {
         // Extras can be null when the activity is started without them; the bundle then holds only
         // the full-screen flag.
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         //首先进行传参打包
         Bundle bundle = new Bundle();
-        if (intent != null)
-            bundle.putAll(intent);
+        if (extras != null)
+            bundle.putAll(extras);
         initCameraView();
         // Set after putAll, so it replaces any is_support_full_screen value the caller passed in.
         bundle.putBoolean("is_support_full_screen", false);
@@ -189,9 +189,9 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
 
         // A 1:1 viewport set on the use case group makes CameraX crop preview, photo and video to
         // the same square field of view.
-        Rational thirdVerticalTile = new Rational(1, 1);
+        Rational aspectRatio = new Rational(1, 1);
 
-        ViewPort viewPort = new ViewPort.Builder(thirdVerticalTile, targetRotation)
+        ViewPort viewPort = new ViewPort.Builder(aspectRatio, targetRotation)
                 .build();
         preview.setSurfaceProvider(
                 binding.cameraView.getSurfaceProvider());

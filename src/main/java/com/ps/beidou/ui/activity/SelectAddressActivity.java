@@ -87,10 +87,10 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
                 }
             },400);
         });
-        try (InputStream open = getAssets().open("city.json")) {
-            int i = open.available();
+        try (InputStream input = getAssets().open("city.json")) {
+            int i = input.available();
             byte[] bytes = new byte[i];
-            open.read(bytes);
+            input.read(bytes);
             String s = new String(bytes, StandardCharsets.UTF_8);
             String jsonStr = s;
             Gson gson = new Gson();
@@ -137,8 +137,8 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
             }
         });
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String o = (String) adapter.getData().get(position);
-            setResult(requestCode,new Intent().putExtra("cityName",o));
+            String city = (String) adapter.getData().get(position);
+            setResult(requestCode,new Intent().putExtra("cityName",city));
             finish();
         });
         binding.returnBtn.setOnClickListener(new OnClickListener() {

@@ -720,8 +720,8 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                     MarkerOptions endOptions = new MarkerOptions().position(points.get(points.size() - 1)).icon(endBit);
                     baiduMap.addOverlay(endOptions);
                     //让地图显示整条路线
-                    LatLngBounds build = new LatLngBounds.Builder().include(points).build();
-                    baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(build, Super.dp2px(25.0F), Super.dp2px(80.0F), Super.dp2px(25.0F), Super.dp2px(80.0F)));
+                    LatLngBounds routeBounds = new LatLngBounds.Builder().include(points).build();
+                    baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(routeBounds, Super.dp2px(25.0F), Super.dp2px(80.0F), Super.dp2px(25.0F), Super.dp2px(80.0F)));
 
                     // For each step, adds the straight-line distance between its first and last
                     // way point, so bends inside a step are not counted. Example: steps of 3000
@@ -777,16 +777,16 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
 
 
     /*  Route planing      */
-    private void start(DrivingRouteResult resUlt) {
+    private void start(DrivingRouteResult result) {
         // Hands the start and terminal coordinates of the first route line to the navigation route
         // planner; progress arrives as messages on a main-looper handler. A null result, or one
         // with no route lines, only logs.
-        if (resUlt == null || resUlt.getRouteLines().size() == 0) {
+        if (result == null || result.getRouteLines().size() == 0) {
             LogUtils.e("没有合适的路线");
             return;
         }
 
-        DrivingRouteLine routeLine = resUlt.getRouteLines().get(0);
+        DrivingRouteLine routeLine = result.getRouteLines().get(0);
 
         BNRoutePlanNode startNode = new BNRoutePlanNode
                 .Builder()

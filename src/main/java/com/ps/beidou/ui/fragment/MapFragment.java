@@ -354,12 +354,12 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
         // settings and the flow stops), then the config gate, then the runtime request. The walk
         // or car page opens only when every requested permission is granted.
         if (!LocationUtils.isLocationServiceEnable(mActivity)) {
-            LocationServiceRequestDialog movePermissionRequestDialog = new LocationServiceRequestDialog(mActivity, action -> {
+            LocationServiceRequestDialog locationServiceRequestDialog = new LocationServiceRequestDialog(mActivity, action -> {
                 if (action.equals("submit")) {
                     ActivityUtils.goLocationServiceSettings(mActivity);
                 }
             });
-            movePermissionRequestDialog.show();
+            locationServiceRequestDialog.show();
             return;
         }
 
