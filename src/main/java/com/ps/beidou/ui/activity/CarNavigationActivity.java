@@ -85,10 +85,10 @@ public class CarNavigationActivity extends BaseActivityVB<ActivityCarNavigationB
     private void startCamera() {
         // The provider arrives asynchronously; the listener runs on the main executor, so binding
         // to the lifecycle happens on the main thread.
-        ListenableFuture future = ProcessCameraProvider.getInstance(this);
+        ListenableFuture<ProcessCameraProvider> future = ProcessCameraProvider.getInstance(this);
         future.addListener(() -> {
             try {
-                processCameraProvider = (ProcessCameraProvider) future.get();
+                processCameraProvider = future.get();
                 bindPreview(processCameraProvider);
             } catch (ExecutionException | InterruptedException e) {
                 // A failed lookup is only printed, so the preview stays blank and

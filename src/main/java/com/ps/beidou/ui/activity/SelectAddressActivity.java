@@ -88,11 +88,9 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
             },400);
         });
         try (InputStream input = getAssets().open("city.json")) {
-            int i = input.available();
-            byte[] bytes = new byte[i];
+            byte[] bytes = new byte[input.available()];
             input.read(bytes);
-            String s = new String(bytes, StandardCharsets.UTF_8);
-            String jsonStr = s;
+            String jsonStr = new String(bytes, StandardCharsets.UTF_8);
             Gson gson = new Gson();
             Bean bean = gson.fromJson(jsonStr, Bean.class);
             if (allCity == null) {

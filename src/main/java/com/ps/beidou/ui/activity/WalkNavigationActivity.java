@@ -18,7 +18,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -86,7 +85,7 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
 
             // A null view only produces an error toast; the listener and startWalkNavi below still
             // run.
-            FrameLayout view = (FrameLayout) mNaviHelper.onCreate(this);
+            View view = mNaviHelper.onCreate(this);
             if (view != null) {
                 binding.getRoot().addView(view);
             } else {
@@ -106,11 +105,10 @@ public class WalkNavigationActivity extends LoadingBaseActivity<ActivityWalkNavi
                         // Square button sized from screen width. Example at 1080 px: (int) 307.8 =
                         // 307, so it is 307x307 with a start margin of 1080 - 307 = 773, putting
                         // its right edge at the screen edge, 73 dp above the bottom.
-                        int w = (int) (Super.getWidth() * 0.285);
-                        int h = w;
-                        layoutParams.width = w;
-                        layoutParams.height = h;
-                        layoutParams.setMarginStart(Super.getWidth() - w);
+                        int size = (int) (Super.getWidth() * 0.285);
+                        layoutParams.width = size;
+                        layoutParams.height = size;
+                        layoutParams.setMarginStart(Super.getWidth() - size);
                         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
                         layoutParams.bottomMargin = Super.dp2px(73);
                         imageView.setLayoutParams(layoutParams);
