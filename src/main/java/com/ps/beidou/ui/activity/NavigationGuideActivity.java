@@ -560,24 +560,24 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
      * DAY, adds a window flag and returns true.
      */
     private boolean supportFullScreen() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         } else {
             Window window = this.getWindow();
-            window.setStatusBarColor(Build.VERSION.SDK_INT < 23 ? 754974720 : 0);
-            if (Build.VERSION.SDK_INT >= 23) {
-                window.getDecorView().setSystemUiVisibility(1280);
+            window.setStatusBarColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? 754974720 : 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 int vis = window.getDecorView().getSystemUiVisibility();
                 if (this.mMode == IBNaviListener.DayNightMode.DAY) {
-                    vis |= 8192;
+                    vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
 
                 window.getDecorView().setSystemUiVisibility(vis);
             } else {
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
 
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             return true;
         }
     }

@@ -66,6 +66,7 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.IBNRouteResultManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -810,19 +811,19 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1000://开始算路
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_START://开始算路
                         if (loadingDialog == null) {
                             loadingDialog = new LoadingDialog(SelectCarLocationActivity.this);
                         }
                         loadingDialog.show();
                         break;
-                    case 1003://算路失败
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED://算路失败
                         ToastUtils.show(Super.getContext(), "路线导航失败，请稍后重试。");
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                         break;
-                    case 8000://进入导航
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_TO_NAVI://进入导航
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
