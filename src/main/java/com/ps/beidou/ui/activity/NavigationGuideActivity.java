@@ -97,11 +97,11 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
     protected void initData(IntentGet intentGet) {
         // Extras can be null when the activity is started without them; the bundle then holds only
         // the full-screen flag.
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         //首先进行传参打包
         Bundle bundle = new Bundle();
-        if (intent != null)
-            bundle.putAll(intent);
+        if (extras != null)
+            bundle.putAll(extras);
         initCameraView();
         // Set after putAll, so it replaces any is_support_full_screen value the caller passed in.
         bundle.putBoolean("is_support_full_screen", false);
@@ -189,9 +189,9 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
 
         // A 1:1 viewport set on the use case group makes CameraX crop preview, photo and video to
         // the same square field of view.
-        Rational thirdVerticalTile = new Rational(1, 1);
+        Rational aspectRatio = new Rational(1, 1);
 
-        ViewPort viewPort = new ViewPort.Builder(thirdVerticalTile, targetRotation)
+        ViewPort viewPort = new ViewPort.Builder(aspectRatio, targetRotation)
                 .build();
         preview.setSurfaceProvider(
                 binding.cameraView.getSurfaceProvider());
@@ -245,7 +245,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
         // yawing do extra work.
         BaiduNaviManagerFactory.getRouteGuideManager().setNaviListener(new IBNaviListener() {
             @Override
-            public void onRoadNameUpdate(String s) {
+            public void onRoadNameUpdate(String name) {
                 Log.e("mylog", "onRoadNameUpdate");
             }
 
@@ -290,13 +290,13 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onSpeedUpdate(int laneCount, int curLaneSide) {
+            public void onSpeedUpdate(int speed, int speedLimit) {
                 Log.e("mylog", "onSpeedUpdate");
             }
 
             //超速提醒
             @Override
-            public void onOverSpeed(int i, int i1) {
+            public void onOverSpeed(int speed, int speedLimit) {
                 Log.e("mylog", "onOverSpeed");
                 // Each over-speed callback speaks a warning through the shared TextToSpeechUtil
                 // instance.
@@ -325,7 +325,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onStartYawing(String s) {
+            public void onStartYawing(String flag) {
                 Log.e("mylog", "onStartYawing");
                 // When yawing starts, the forward road events are fetched and each one's type and
                 // coordinates are logged; a null or empty list logs nothing.
@@ -347,7 +347,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onYawingArriveViaPoint(int i) {
+            public void onYawingArriveViaPoint(int index) {
                 Log.e("mylog", "onYawingArriveViaPoint");
             }
 
@@ -367,7 +367,7 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onPreferChanged(int i) {
+            public void onPreferChanged(int preference) {
                 Log.e("mylog", "onPreferChanged");
             }
         });
@@ -385,12 +385,12 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onFullViewButtonClick(boolean b) {
+            public void onFullViewButtonClick(boolean show) {
                 Log.e("mylog", "onFullViewButtonClick");
             }
 
             @Override
-            public void onFullViewWindowClick(boolean b) {
+            public void onFullViewWindowClick(boolean show) {
                 Log.e("mylog", "onFullViewWindowClick");
             }
 
@@ -418,12 +418,12 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
             }
 
             @Override
-            public void onZoomLevelChange(int i) {
+            public void onZoomLevelChange(int level) {
                 Log.e("mylog", "onZoomLevelChange");
             }
 
             @Override
-            public void onMapClicked(double v, double v1) {
+            public void onMapClicked(double x, double y) {
                 Log.e("mylog", "onMapClicked");
             }
 
@@ -459,9 +459,9 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
         // nothing, getTTSState always reports 0, and getCurTTSSpeech always returns null.
         BaiduNaviManagerFactory.getTTSManager().initTTS(new IBNTTSManager.IBNOuterTTSPlayerCallback() {
             @Override
-            public int playTTSText(String s, String s1, int i, String b) {
-                if (!s.contains("百度导航"))
-                    TextToSpeechUtil.getInstance().speech(s);
+            public int playTTSText(String text, String speechId, int mode, String extra) {
+                if (!text.contains("百度导航"))
+                    TextToSpeechUtil.getInstance().speech(text);
                 return 0;
             }
 
@@ -560,24 +560,24 @@ public class NavigationGuideActivity extends LoadingBaseActivity<ActivityCarNavi
      * DAY, adds a window flag and returns true.
      */
     private boolean supportFullScreen() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return false;
         } else {
             Window window = this.getWindow();
-            window.setStatusBarColor(Build.VERSION.SDK_INT < 23 ? 754974720 : 0);
-            if (Build.VERSION.SDK_INT >= 23) {
-                window.getDecorView().setSystemUiVisibility(1280);
+            window.setStatusBarColor(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? 754974720 : 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
                 int vis = window.getDecorView().getSystemUiVisibility();
                 if (this.mMode == IBNaviListener.DayNightMode.DAY) {
-                    vis |= 8192;
+                    vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 }
 
                 window.getDecorView().setSystemUiVisibility(vis);
             } else {
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             }
 
-            window.addFlags(-2147483648);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             return true;
         }
     }

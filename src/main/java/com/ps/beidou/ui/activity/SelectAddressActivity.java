@@ -87,12 +87,10 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
                 }
             },400);
         });
-        try (InputStream open = getAssets().open("city.json")) {
-            int i = open.available();
-            byte[] bytes = new byte[i];
-            open.read(bytes);
-            String s = new String(bytes, StandardCharsets.UTF_8);
-            String jsonStr = s;
+        try (InputStream input = getAssets().open("city.json")) {
+            byte[] bytes = new byte[input.available()];
+            input.read(bytes);
+            String jsonStr = new String(bytes, StandardCharsets.UTF_8);
             Gson gson = new Gson();
             Bean bean = gson.fromJson(jsonStr, Bean.class);
             if (allCity == null) {
@@ -137,8 +135,8 @@ public class SelectAddressActivity extends BaseActivityVB<ActivitySelectAddressB
             }
         });
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
-            String o = (String) adapter.getData().get(position);
-            setResult(requestCode,new Intent().putExtra("cityName",o));
+            String city = (String) adapter.getData().get(position);
+            setResult(requestCode,new Intent().putExtra("cityName",city));
             finish();
         });
         binding.returnBtn.setOnClickListener(new OnClickListener() {

@@ -66,6 +66,7 @@ import com.baidu.mapapi.search.route.WalkingRouteResult;
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.navisdk.adapter.BNRoutePlanNode;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.baidu.navisdk.adapter.IBNRoutePlanManager;
 import com.baidu.navisdk.adapter.IBNRouteResultManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -251,7 +252,7 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
             }
 
             @Override
-            public void onFailed(int i) {
+            public void onFailed(int errCode) {
                 LogUtils.e("算路错误了");
             }
         });
@@ -311,18 +312,18 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                     binding.permissionTipsText.setVisibility(View.VISIBLE);
                     XXPermissions.with(SelectCarLocationActivity.this).permission(Manifest.permission.CAMERA).request(new OnPermissionCallback() {
                         @Override
-                        public void onGranted(List<String> iPermissions, boolean b) {
+                        public void onGranted(List<String> permissions, boolean allGranted) {
                             binding.permissionTipsText.setVisibility(View.GONE);
                             // The second argument reports whether every requested permission was
                             // granted; with only CAMERA requested, start() runs only on a full
                             // grant.
-                            if (b) {
+                            if (allGranted) {
                                 start();
                             }
                         }
 
                         @Override
-                        public void onDenied(List<String> iPermissions, boolean b) {
+                        public void onDenied(List<String> permissions, boolean doNotAskAgain) {
                             binding.permissionTipsText.setVisibility(View.GONE);
                             ToastUtils.show(Super.getContext(), "请前往设置打开相机权限");
                         }
@@ -720,8 +721,8 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
                     MarkerOptions endOptions = new MarkerOptions().position(points.get(points.size() - 1)).icon(endBit);
                     baiduMap.addOverlay(endOptions);
                     //让地图显示整条路线
-                    LatLngBounds build = new LatLngBounds.Builder().include(points).build();
-                    baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(build, Super.dp2px(25.0F), Super.dp2px(80.0F), Super.dp2px(25.0F), Super.dp2px(80.0F)));
+                    LatLngBounds routeBounds = new LatLngBounds.Builder().include(points).build();
+                    baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLngBounds(routeBounds, Super.dp2px(25.0F), Super.dp2px(80.0F), Super.dp2px(25.0F), Super.dp2px(80.0F)));
 
                     // For each step, adds the straight-line distance between its first and last
                     // way point, so bends inside a step are not counted. Example: steps of 3000
@@ -777,16 +778,16 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
 
 
     /*  Route planing      */
-    private void start(DrivingRouteResult resUlt) {
+    private void start(DrivingRouteResult result) {
         // Hands the start and terminal coordinates of the first route line to the navigation route
         // planner; progress arrives as messages on a main-looper handler. A null result, or one
         // with no route lines, only logs.
-        if (resUlt == null || resUlt.getRouteLines().size() == 0) {
+        if (result == null || result.getRouteLines().size() == 0) {
             LogUtils.e("没有合适的路线");
             return;
         }
 
-        DrivingRouteLine routeLine = resUlt.getRouteLines().get(0);
+        DrivingRouteLine routeLine = result.getRouteLines().get(0);
 
         BNRoutePlanNode startNode = new BNRoutePlanNode
                 .Builder()
@@ -810,19 +811,19 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1000://开始算路
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_START://开始算路
                         if (loadingDialog == null) {
                             loadingDialog = new LoadingDialog(SelectCarLocationActivity.this);
                         }
                         loadingDialog.show();
                         break;
-                    case 1003://算路失败
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_FAILED://算路失败
                         ToastUtils.show(Super.getContext(), "路线导航失败，请稍后重试。");
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
                         break;
-                    case 8000://进入导航
+                    case IBNRoutePlanManager.MSG_NAVI_ROUTE_PLAN_TO_NAVI://进入导航
                         if (loadingDialog != null && loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
@@ -1010,12 +1011,12 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
      */
     private final TextWatcher upTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (binding.editTop.getText().toString().trim().length() == 0) {
                 binding.listLayout.setVisibility(View.GONE);
             } else {
@@ -1041,12 +1042,12 @@ public class SelectCarLocationActivity extends BaseActivityVB<ActivitySelectCarL
      */
     private final TextWatcher downTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (binding.editDown.getText().toString().trim().length() == 0) {
                 binding.listLayout.setVisibility(View.GONE);
             } else {

@@ -354,12 +354,12 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
         // settings and the flow stops), then the config gate, then the runtime request. The walk
         // or car page opens only when every requested permission is granted.
         if (!LocationUtils.isLocationServiceEnable(mActivity)) {
-            LocationServiceRequestDialog movePermissionRequestDialog = new LocationServiceRequestDialog(mActivity, action -> {
+            LocationServiceRequestDialog locationServiceRequestDialog = new LocationServiceRequestDialog(mActivity, action -> {
                 if (action.equals("submit")) {
                     ActivityUtils.goLocationServiceSettings(mActivity);
                 }
             });
-            movePermissionRequestDialog.show();
+            locationServiceRequestDialog.show();
             return;
         }
 
@@ -500,7 +500,7 @@ public class MapFragment extends LoadingBaseFragment<FragmentMapBinding> impleme
     }
 
     @Override
-    public void change(Constant.DataChangeStatus dataChangeStatus, Object o) {
+    public void change(Constant.DataChangeStatus dataChangeStatus, Object data) {
         switch (dataChangeStatus) {
             // jumpCarPager only broadcasts the init request; the car location page opens when the
             // success status comes back through this callback.
