@@ -51,8 +51,8 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
         TextView moneyLeft = helper.getView(R.id.money_left);
         TextView money = helper.getView(R.id.money);
         TextView lastMoney1 = helper.getView(R.id.last_money_1);
-        TextView lastMoney = helper.getView(R.id.last_money_2);
-        TextView lastMoney2 = helper.getView(R.id.last_money_3);
+        TextView lastMoney2 = helper.getView(R.id.last_money_2);
+        TextView lastMoney3 = helper.getView(R.id.last_money_3);
 
         // An empty top_label hides the tip entirely instead of showing an empty badge.
         if (item.top_label.equals("")) {
@@ -75,8 +75,8 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
             moneyLeft.setTextColor(Color.parseColor("#764614"));
             money.setTextColor(Color.parseColor("#764614"));
             lastMoney1.setTextColor(Color.parseColor("#764614"));
-            lastMoney.setTextColor(Color.parseColor("#764614"));
             lastMoney2.setTextColor(Color.parseColor("#764614"));
+            lastMoney3.setTextColor(Color.parseColor("#764614"));
             rootLayout.setBackgroundResource(R.mipmap.pay_card_back);
         } else {
 
@@ -84,8 +84,8 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
             moneyLeft.setTextColor(Color.parseColor("#FFFFFF"));
             money.setTextColor(Color.parseColor("#FFFFFF"));
             lastMoney1.setTextColor(Color.parseColor("#FFFFFF"));
-            lastMoney.setTextColor(Color.parseColor("#FFFFFF"));
             lastMoney2.setTextColor(Color.parseColor("#FFFFFF"));
+            lastMoney3.setTextColor(Color.parseColor("#FFFFFF"));
             rootLayout.setBackgroundResource(R.mipmap.pay_card_back_2);
         }
         // The label uses "ss" as a delimiter and needs at least two markers; with fewer it is shown
@@ -93,19 +93,19 @@ public class CardPayAdapter extends BaseQuickAdapter<PayPage.GroupsBean.PriceInf
         // struck-through middle is "¥30", and the text after the last marker is "/mo".
         if (item.bottom_label.lastIndexOf("ss") >= item.bottom_label.indexOf("ss") + 2) {
             lastMoney1.setText(item.bottom_label.substring(0, item.bottom_label.indexOf("ss")));
-            lastMoney.setText(item.bottom_label.substring(item.bottom_label.indexOf("ss") + 2, item.bottom_label.lastIndexOf("ss")));
-            lastMoney2.setText(item.bottom_label.substring(item.bottom_label.lastIndexOf("ss") + 2));
-            lastMoney.getPaint().setAntiAlias(true);
+            lastMoney2.setText(item.bottom_label.substring(item.bottom_label.indexOf("ss") + 2, item.bottom_label.lastIndexOf("ss")));
+            lastMoney3.setText(item.bottom_label.substring(item.bottom_label.lastIndexOf("ss") + 2));
+            lastMoney2.getPaint().setAntiAlias(true);
             // setFlags replaces the paint's whole flag set, so anti-aliasing must be ORed back in
             // alongside the strike-through.
-            lastMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            lastMoney2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
             // The side views and the strike-through are cleared so a recycled row doesn't keep
             // pieces of an earlier split label.
-            lastMoney.getPaint().setFlags(lastMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            lastMoney2.getPaint().setFlags(lastMoney2.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             lastMoney1.setText("");
-            lastMoney.setText(item.bottom_label);
-            lastMoney2.setText("");
+            lastMoney2.setText(item.bottom_label);
+            lastMoney3.setText("");
         }
 
 
