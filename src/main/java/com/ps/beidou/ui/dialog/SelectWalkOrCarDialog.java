@@ -32,10 +32,10 @@ public class SelectWalkOrCarDialog extends BaseDialogVB2<DialogSelectWalkOrCarBi
 		Window window = getWindow();
 		if (window != null) {
 			WindowManager.LayoutParams attr = window.getAttributes();
-			// -1 equals MATCH_PARENT, so the window fills the screen in both directions. dimAmount
-			// sets the shading behind it to 0.8.
-			attr.width = -1;
-			attr.height = -1;
+			// The window fills the screen in both directions. dimAmount sets the shading behind it
+			// to 0.8.
+			attr.width = WindowManager.LayoutParams.MATCH_PARENT;
+			attr.height = WindowManager.LayoutParams.MATCH_PARENT;
 			attr.dimAmount = 0.8f;
 			window.setAttributes(attr);
 		}
