@@ -61,7 +61,7 @@ public class BaseApp extends BaseApplication implements DataChangeCallBack {
      * The argument becomes the pay page title passed to setPayTitleText; every other value is
      * fixed, so each call builds the same configuration apart from that title.
      */
-    private void setBuildSetting(String mPaySkuLifeTimeTextNEW){
+    private void setBuildSetting(String payTitleText){
 //***************以下参数可根据需求进行修改
         ApplicationConfig.with(this)
                 .setPayItemListOffsetTopLocation(1.1f)  //设置选项吸附在顶部的位置
@@ -83,7 +83,7 @@ public class BaseApp extends BaseApplication implements DataChangeCallBack {
                 .setPayFreeDayTextColor("#FFFFFF")//免费多少天 文字颜色
                 .setPaySpareLabelTextColor("#FFFFFF")//备用标签 文字颜色
                 .setPayTitleTextIsShow(true)//付费页面顶部title跑马灯
-                .setPayTitleText(mPaySkuLifeTimeTextNEW)//付费页面中的付费大标题
+                .setPayTitleText(payTitleText)//付费页面中的付费大标题
                 .setPayTitleTextColor("#B3FFFFFF")// 付费跑马灯
                 .setPayListIsHide(true) // 设置是否隐藏付费页中的会员特权列表
                 .setPayTitleTextNotAction("解锁全部功能")  //当为隐藏特权的时候 前面文字全部 通过此改变
@@ -187,19 +187,19 @@ public class BaseApp extends BaseApplication implements DataChangeCallBack {
         // and the manifest each time, so a changed uid or param shows up on the next request.
         HttpManager.initHttp(new HttpManager.Headers() {
             @Override
-            public HashMap<String, String> add(HashMap<String, String> flag) {
+            public HashMap<String, String> add(HashMap<String, String> headers) {
                 int uid = Save.instance.getInt("uid", 0);
                 // A stored 0, which is also the default when no uid is saved, is sent as "0".
-                flag.put("uid", uid == 0 ? "0" : uid + "");
-                flag.put("param", Save.instance.getString("param", ""));
+                headers.put("uid", uid == 0 ? "0" : uid + "");
+                headers.put("param", Save.instance.getString("param", ""));
                 // app_id and packet both come from manifest meta-data and default to an empty
                 // string when the key is absent.
-                flag.put("app_id", ManifestUtils.getMetaDataValue(Super.getContext(), "CENTER_APP_ID", ""));
-                flag.put("version", Super.getSelfVersion());
-                flag.put("packet", ManifestUtils.getMetaDataValue(Super.getContext(), "PACKET", ""));
+                headers.put("app_id", ManifestUtils.getMetaDataValue(Super.getContext(), "CENTER_APP_ID", ""));
+                headers.put("version", Super.getSelfVersion());
+                headers.put("packet", ManifestUtils.getMetaDataValue(Super.getContext(), "PACKET", ""));
                 // Fixed at "1" for every request from this app.
-                flag.put("os", "1");
-                return flag;
+                headers.put("os", "1");
+                return headers;
             }
         }, new HttpManager.Encrypt() {
             @Override
@@ -226,7 +226,7 @@ public class BaseApp extends BaseApplication implements DataChangeCallBack {
 
 
     @Override
-    public void change(Constant.DataChangeStatus action, Object p) {
+    public void change(Constant.DataChangeStatus action, Object data) {
         // Actions other than the two handled here are ignored.
         switch (action) {
             case 车导初始化:
@@ -236,8 +236,8 @@ public class BaseApp extends BaseApplication implements DataChangeCallBack {
             case 更新付费页标题:
                 // 付费页更新标题
                 ApplicationConfig.clear();
-                // p must be a String or null here; any other type throws ClassCastException.
-                setBuildSetting((String) p);
+                // data must be a String or null here; any other type throws ClassCastException.
+                setBuildSetting((String) data);
                 break;
         }
     }
