@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivityVB<ActivityMainBinding> {
     private TabsAdapter tabsAdapter;
 
     @Override
-    protected void initData(IntentGet getO) {
+    protected void initData(IntentGet intentGet) {
         beanList = new ArrayList<>();
         List<Fragment> list = new ArrayList<Fragment>();
         // Read from saved storage; the code below dereferences it and its nested fields without a

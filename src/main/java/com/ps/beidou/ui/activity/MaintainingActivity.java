@@ -26,7 +26,7 @@ public class MaintainingActivity extends BaseActivityVB<ActivityMaintainingBindi
     }
 
     @Override
-    protected void initData(IntentGet getO) {
+    protected void initData(IntentGet intentGet) {
 
     }
 
