@@ -740,10 +740,9 @@ public class PayActivity2 extends BaseActivityVB<BusinessActivityPay2Binding> im
         if (settingConfig.payPageDanMuIsShow) {
             BusHttp.bot().getUserMachineList(new Result<List<Bots>>() {
                 @Override
-                public void success(List<Bots> resultObjects) {
+                public void success(List<Bots> bots) {
                     List<PayBots> payBots = new ArrayList<PayBots>();
                     List<PayBots> payBots2 = new ArrayList<PayBots>();
-                    List<Bots> bots = resultObjects;
                     for (Bots bot : bots) {
                         // The row text joins nickname and good_name with no separator between
                         // them.
